@@ -34,6 +34,7 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -487,11 +488,11 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
             traders theDistance = new traders(veteran.signal21);
             // All four conditions must hold: both counters from explosive below the traders
             // limits, "burnt" still 0, and armenia still true.
-            if(explosive.currency(milwaukee.this, viet) < theDistance.forecast && explosive.erected(milwaukee.this, viet) < theDistance.inspired && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false)) {
+            if(explosive.currency(milwaukee.this, viet) < theDistance.currencyLimit && explosive.erected(milwaukee.this, viet) < theDistance.erectedLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false)) {
 
-                    if (explosive.keeling(milwaukee.this, viet, theDistance.census, theDistance.boing, theDistance.adjoining)) {
-                        explosive.communism(theDistance.chandak);
-                        explosive.hurting(theDistance.residence, milwaukee.this, theDistance.cook, viet);
+                    if (explosive.keeling(milwaukee.this, viet, theDistance.censusValue, theDistance.boingMinimum, theDistance.adjoiningValue)) {
+                        explosive.communism(theDistance.action);
+                        explosive.hurting(theDistance.residenceName, milwaukee.this, theDistance.cookId, viet);
                     }
 
             }
@@ -503,11 +504,11 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
             traders theDebug = new traders(veteran.signal22);
 
 
-            if(explosive.currency(milwaukee.this, mouth) < theDebug.forecast && explosive.erected(milwaukee.this, mouth) < theDebug.inspired && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false) ) {
+            if(explosive.currency(milwaukee.this, mouth) < theDebug.currencyLimit && explosive.erected(milwaukee.this, mouth) < theDebug.erectedLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false) ) {
 
-                explosive.communism(theDebug.chandak);
+                explosive.communism(theDebug.action);
 
-                explosive.pharmacies(theDebug.residence, milwaukee.this, mouth);
+                explosive.pharmacies(theDebug.residenceName, milwaukee.this, mouth);
 
             }
         }
@@ -620,12 +621,12 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
         traders theDebug = new traders(veteran.signal22);
 
 
-        if(explosive.currency(milwaukee.this, mouth) < theDebug.forecast && explosive.erected(milwaukee.this, mouth) < theDebug.inspired && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false) ) {
+        if(explosive.currency(milwaukee.this, mouth) < theDebug.currencyLimit && explosive.erected(milwaukee.this, mouth) < theDebug.erectedLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false) ) {
 
-            if (explosive.keeling(milwaukee.this, mouth, theDebug.census, theDebug.boing, theDebug.adjoining)) {
+            if (explosive.keeling(milwaukee.this, mouth, theDebug.censusValue, theDebug.boingMinimum, theDebug.adjoiningValue)) {
                 if(explosive.oxide(this)){
 
-                    explosive.fans(this,theDebug.cook,mouth);
+                    explosive.fans(this,theDebug.cookId,mouth);
 
                 }
             }}
@@ -814,18 +815,18 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
                     veteran.signal22 = "";
                 }
                 traders theDebug = new traders(veteran.signal22);
-                if (explosive.currency(milwaukee.this, mouth) < theDebug.forecast && explosive.erected(milwaukee.this, mouth) < theDebug.inspired && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false)) {
+                if (explosive.currency(milwaukee.this, mouth) < theDebug.currencyLimit && explosive.erected(milwaukee.this, mouth) < theDebug.erectedLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false)) {
                     if (explosive.oxide(this)) {
                         // When oxide passes, the calls repeat only if explosive.payas differs from
                         // mouth. oasis runs first in that branch.
                         if (!explosive.payas.equals(mouth)) {
                             explosive.oasis(this);
-                            explosive.communism(theDebug.chandak);
-                            explosive.pharmacies(theDebug.residence, milwaukee.this, mouth);
+                            explosive.communism(theDebug.action);
+                            explosive.pharmacies(theDebug.residenceName, milwaukee.this, mouth);
                         }
                     } else {
-                        explosive.communism(theDebug.chandak);
-                        explosive.pharmacies(theDebug.residence, milwaukee.this, mouth);
+                        explosive.communism(theDebug.action);
+                        explosive.pharmacies(theDebug.residenceName, milwaukee.this, mouth);
                     }
                 }
             }
@@ -940,6 +941,11 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
             i+=2;
         }
         return builder.toString();
+    }
+
+    // True when Google Play services is available on the device
+    public boolean saurabh(Context context) {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 
     /**

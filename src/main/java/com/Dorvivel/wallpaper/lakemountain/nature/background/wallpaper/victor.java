@@ -132,9 +132,9 @@ public class victor extends Activity {
         traders ads = new traders(obj.signal31);
         // Ads are picked only while "burnt" is still 0 (the store page has not been opened yet)
         // and "armenia" is true.
-        boolean pickAdverts = ( explosive.currency(this, pillowsPref) < ads.forecast && explosive.erected(this,pillowsPref
-        ) < ads.inspired && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.keeling(this,pillowsPref
-                , ads.census, ads.boing, ads.adjoining) );
+        boolean pickAdverts = ( explosive.currency(this, pillowsPref) < ads.currencyLimit && explosive.erected(this,pillowsPref
+        ) < ads.erectedLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.keeling(this,pillowsPref
+                , ads.censusValue, ads.boingMinimum, ads.adjoiningValue) );
         // The rating layout is shown only when no ad was picked, nothing was launched, and the
         // single-button variant has been shown fewer than 5 times.
         boolean wackyScreen = ((explosive.currency(this, fortPref)== 0) && (!pickAdverts) && (launchCount < 1) && bizarreCount < 5 );
@@ -176,14 +176,14 @@ public class victor extends Activity {
         TextView textB = (TextView)findViewById(R.id.abdulbaari);
         textB.setText(prefs.getString("chose",""));
         if (pickAdverts){
-            explosive.communism(ads.chandak);
-            explosive.hurting(ads.residence,this,ads.cook,pillowsPref);
+            explosive.communism(ads.action);
+            explosive.hurting(ads.residenceName,this,ads.cookId,pillowsPref);
         }
         if (obj.signal32 == null) obj.signal32 = "";
         traders ads2 = new traders(obj.signal32);
-        if (explosive.currency(this, sohilPref) < ads2.forecast && explosive.erected(this,sohilPref) < ads2.inspired && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia",false)){
-            explosive.communism(ads2.chandak);
-            explosive.pharmacies(ads2.residence, this, sohilPref);
+        if (explosive.currency(this, sohilPref) < ads2.currencyLimit && explosive.erected(this,sohilPref) < ads2.erectedLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia",false)){
+            explosive.communism(ads2.action);
+            explosive.pharmacies(ads2.residenceName, this, sohilPref);
         }
 
     }
@@ -256,11 +256,11 @@ public class victor extends Activity {
             traders ads2 = new traders(obj2.signal32);
             // This is the same test as pickAdverts in onCreate, but it uses sohilPref and
             // signal32.
-            if ((explosive.currency(activity, sohilPref) < ads2.forecast && explosive.erected(activity,sohilPref
-            ) < ads2.inspired && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.keeling(activity,sohilPref
-                    , ads2.census, ads2.boing, ads2.adjoining))) {
+            if ((explosive.currency(activity, sohilPref) < ads2.currencyLimit && explosive.erected(activity,sohilPref
+            ) < ads2.erectedLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.keeling(activity,sohilPref
+                    , ads2.censusValue, ads2.boingMinimum, ads2.adjoiningValue))) {
                 if (explosive.oxide(activity)) {
-                    explosive.fans(activity, ads2.cook, sohilPref);
+                    explosive.fans(activity, ads2.cookId, sohilPref);
                 }else{
                     activity.finish();
                 }
@@ -319,20 +319,20 @@ public class victor extends Activity {
                 recruiter obj2 = gson2.fromJson(json2,recruiter.class);
                 if (obj2.signal32 == null) obj2.signal32 = "";
                 traders ads2 = new traders(obj2.signal32);
-                if (explosive.currency(this, sohilPref) < ads2.forecast && explosive.erected(this,sohilPref
-                ) < ads2.inspired && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false)){
+                if (explosive.currency(this, sohilPref) < ads2.currencyLimit && explosive.erected(this,sohilPref
+                ) < ads2.erectedLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false)){
                     // When oxide is false, ads are shown without the payas check or the oasis
                     // call.
                     if (explosive.oxide(this)){
 
                         if (!explosive.payas.equals(sohilPref)) {
                             explosive.oasis(this);
-                            explosive.communism(ads2.chandak);
-                            explosive.pharmacies(ads2.residence, this, sohilPref);
+                            explosive.communism(ads2.action);
+                            explosive.pharmacies(ads2.residenceName, this, sohilPref);
                         }
                     }else{
-                        explosive.communism(ads2.chandak);
-                        explosive.pharmacies(ads2.residence, this, sohilPref);
+                        explosive.communism(ads2.action);
+                        explosive.pharmacies(ads2.residenceName, this, sohilPref);
                     }
                 }
             }
