@@ -1,7 +1,7 @@
 // Stand-in for Unity Ads (the ad service can't be had here). Placements asked about with isReady
-// become ready once initialize runs with a non-empty game id; an empty one fails. Callbacks reach
-// the listener on the main looper; show() of a ready placement logs it, then starts and finishes
-// it as completed.
+// become ready once initialize runs with a non-empty game id, told to the listener given with it;
+// an empty game id fails. show() of a ready placement logs it, then the latest listener hears it
+// start and finish as completed. Callbacks come on the main looper.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -21,18 +21,18 @@ public class UnityAds {
     private static final Set<String> ready = new LinkedHashSet<>();
     private static IUnityAdsListener listener;
 
-    public static void initialize(Activity activity, final String gameId, IUnityAdsListener unityAdsListener, boolean testMode) {
+    public static void initialize(Activity activity, final String gameId, final IUnityAdsListener unityAdsListener, boolean testMode) {
         listener = unityAdsListener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (gameId == null || gameId.isEmpty()) {
-                    listener.onUnityAdsError(UnityAdsError.INITIALIZE_FAILED, "No game id");
+                    unityAdsListener.onUnityAdsError(UnityAdsError.INITIALIZE_FAILED, "No game id");
                     return;
                 }
                 for (String placementId : asked) {
                     if (!placementId.isEmpty() && ready.add(placementId)) {
-                        listener.onUnityAdsReady(placementId);
+                        unityAdsListener.onUnityAdsReady(placementId);
                     }
                 }
             }
