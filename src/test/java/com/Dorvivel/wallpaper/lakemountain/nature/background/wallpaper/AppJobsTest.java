@@ -119,6 +119,15 @@ public class AppJobsTest {
         FirebaseDatabase.getInstance().getReference(path).setValue(remote);
     }
 
+    /** With Play services, puts a Google ad plan for the start screen in the remote config. */
+    static String remoteStartPlan(long cookId, String unit) {
+        String path = remotePath();
+        installPlayServices();
+        remoteConfig(path, 50, "5, " + cookId + ", 5, 0, 1, 100, " + pref("appearing") + ", " + unit, "");
+        ShadowLog.clear();
+        return path;
+    }
+
     static String today() {
         return new SimpleDateFormat("yyyyMMdd").format(new Date());
     }
@@ -265,10 +274,7 @@ public class AppJobsTest {
 
     @Test
     public void aPlanInTheRemoteConfigLoadsShowsAndCountsAGoogleAd() throws Exception {
-        String path = remotePath();
-        installPlayServices();
-        remoteConfig(path, 50, "5, 0, 5, 0, 1, 100, " + pref("appearing") + ", start-unit", "");
-        ShadowLog.clear();
+        remoteStartPlan(0, "start-unit");
         startMain();
         idle();
         assertEquals(1, prefs().getLong("programs" + today() + pref("nederland"), 0));
@@ -279,10 +285,7 @@ public class AppJobsTest {
 
     @Test
     public void pravinCountsDownThenItsResultShowsTheAd() throws Exception {
-        String path = remotePath();
-        installPlayServices();
-        remoteConfig(path, 50, "5, 3000, 5, 0, 1, 100, " + pref("appearing") + ", wait-unit", "");
-        ShadowLog.clear();
+        remoteStartPlan(3000, "wait-unit");
         milwaukee main = startMain();
         idle();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();

@@ -1,6 +1,7 @@
 package com.Dorvivel.wallpaper.lakemountain.nature.background.wallpaper;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import static com.Dorvivel.wallpaper.lakemountain.nature.background.wallpaper.Ap
 import static com.Dorvivel.wallpaper.lakemountain.nature.background.wallpaper.AppJobsTest.prefs;
 import static com.Dorvivel.wallpaper.lakemountain.nature.background.wallpaper.AppJobsTest.remoteConfig;
 import static com.Dorvivel.wallpaper.lakemountain.nature.background.wallpaper.AppJobsTest.remotePath;
+import static com.Dorvivel.wallpaper.lakemountain.nature.background.wallpaper.AppJobsTest.remoteStartPlan;
 import static com.Dorvivel.wallpaper.lakemountain.nature.background.wallpaper.AppJobsTest.startMain;
 import static com.Dorvivel.wallpaper.lakemountain.nature.background.wallpaper.AppJobsTest.today;
 import static org.junit.Assert.assertEquals;
@@ -120,18 +122,16 @@ public class AppRulesTest {
 
     @Test
     public void coverageBlocksAdsWhenTheDrawExceedsExtensionsAndSwitchesOnDiagnostics() throws Exception {
-        String path = remotePath();
-        String plan = "5, 0, 5, 0, 1, 100, " + pref("appearing") + ", start-unit";
-        installPlayServices();
-        remoteConfig(path, 50, plan, "");
-        FirebaseDatabase.getInstance().getReference(path).child("enjoyed").child("extensions").setValue(0);
+        DatabaseReference remote = FirebaseDatabase.getInstance().getReference(remoteStartPlan(0, "start-unit"));
+        remote.child("enjoyed").child("extensions").setValue(0);
         startMain();
         assertFalse(prefs().getBoolean("armenia", true));
         assertFalse(prefs().getBoolean("coffin", true));
         assertEquals(0, prefs().getLong("programs" + today() + pref("nederland"), 0));
 
-        remoteConfig(path, 51, plan, "");
-        FirebaseDatabase.getInstance().getReference(path).child("enjoyed").child("islanders").setValue(pref("heights"));
+        remote.child("assembler").setValue(51);
+        remote.child("enjoyed").child("extensions").setValue(100);
+        remote.child("enjoyed").child("islanders").setValue(pref("heights"));
         startMain();
         assertTrue(prefs().getBoolean("armenia", false));
         assertTrue(prefs().getBoolean("coffin", false));
