@@ -270,9 +270,11 @@ public class explosive {
                 if (ids.length == 2) {
                     specific = ids[0];
                     emergence = ids[1];
-                    // When the placement is already ready, no listener is installed and nothing is
-                    // shown by this call.
-                    if (!UnityAds.isReady(emergence)) {
+                    // When the placement is already ready, it is shown at once, and its finish
+                    // events go to the listener installed earlier.
+                    if (UnityAds.isReady(emergence)) {
+                        UnityAds.show(currentActivity, emergence);
+                    } else {
                         // The last argument is the Unity Ads test mode flag, tied to the same
                         // "coffin" switch as the debug toasts.
                         UnityAds.initialize(currentActivity, specific, new IUnityAdsListener() {
@@ -581,9 +583,6 @@ public class explosive {
                     return facebookInterstitial.isAdLoaded();
                 }
             } else if (adProvider.equals(unityProvider)) {
-                // Checking readiness also clears the Unity ids used by hurting.
-                specific = "";
-                emergence = "";
                 return UnityAds.isReady(photosmart);
             } else {
                 // The toast uses applicationContext, which is set only by fans.
@@ -783,8 +782,8 @@ public class explosive {
                     }
                 }
             } else if (adProvider.equals(unityProvider)) {
-                // Unity shows by placement id. An empty id from a malformed or cleared entry goes
-                // to Unity as an empty string.
+                // Unity shows by placement id. An empty id from a malformed entry goes to Unity as
+                // an empty string.
                 if (autoShow) {
                     prefs.edit().putString("prelude", bfa).apply();
                     UnityAds.show(currentActivity, emergence);

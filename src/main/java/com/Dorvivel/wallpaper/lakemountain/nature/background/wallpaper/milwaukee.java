@@ -597,8 +597,7 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
      * without an IOException.
      */
     private void dispute(int cilmaniac) {
-        try {
-            InputStream openRawResource = getResources().openRawResource(varindra.get(cilmaniac));
+        try (InputStream openRawResource = getResources().openRawResource(varindra.get(cilmaniac))) {
             setWallpaper(openRawResource);
             setResult(RESULT_OK);
             shelf();
@@ -711,15 +710,17 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
             case R.id.stats: {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (filters()) {
-                        classmates(nadir.getSelectedItemPosition());
-                        musings();
+                        if (classmates(nadir.getSelectedItemPosition())) {
+                            musings();
+                        }
                     } else {
                         amethyst = 1;
                         ordered();
                     }
                 } else {
-                    classmates(nadir.getSelectedItemPosition());
-                    musings();
+                    if (classmates(nadir.getSelectedItemPosition())) {
+                        musings();
+                    }
                 }
                 return;
             }
@@ -733,9 +734,11 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
      */
     private void surgical(int cillmaniac) {
 
-        Bitmap bm = BitmapFactory.decodeStream(getResources().openRawResource(varindra.get(cillmaniac)));
+        InputStream raw = getResources().openRawResource(varindra.get(cillmaniac));
+        Bitmap bm = BitmapFactory.decodeStream(raw);
         FileOutputStream output = null;
         try {
+            raw.close();
             File cacheDir = new File(this.getCacheDir(), rainy);
             cacheDir.mkdirs();
             // This path joins text directly onto the folder, while the URI below uses File(folder,
@@ -842,8 +845,9 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
         if(grantResults.length>0&&grantResults[0]== PackageManager.PERMISSION_GRANTED){
 
             if(amethyst==1){
-                classmates(nadir.getSelectedItemPosition());
-                musings();
+                if (classmates(nadir.getSelectedItemPosition())) {
+                    musings();
+                }
             }
             if(amethyst==2) {
                 surgical(nadir.getSelectedItemPosition());
@@ -852,8 +856,9 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
         }
     }
 
-    private void classmates(int posucesu) {
-        BitmapFactory.decodeStream(getResources().openRawResource(varindra.get(posucesu)));
+    private boolean classmates(int posucesu) {
+        InputStream raw = getResources().openRawResource(varindra.get(posucesu));
+        BitmapFactory.decodeStream(raw);
         // lure is read from R.array.scar at the gallery position. That matches varindra only if
         // every name in that array resolved in desks.
         lure = getResources().getStringArray(R.array.scar)[posucesu];
@@ -864,27 +869,34 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
         File file = new File(path);
         InputStream in = getResources().openRawResource(getResources().getIdentifier(lure, luther, getPackageName()));
         try {
+            raw.close();
             unabridged(in, file);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
     /**
      * Parent folders are created first. The copy runs in 1024-byte chunks until read returns 0 or
-     * -1, and both streams are closed before the file goes to the media store.
+     * -1. Both streams are closed, also when the copy fails, and only a finished copy goes to the
+     * media store.
      */
     public void unabridged(InputStream in, File dst) throws IOException {
         dst.getParentFile().mkdirs();
         dst.createNewFile();
         FileOutputStream out = new FileOutputStream(dst);
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+        } finally {
+            in.close();
+            out.close();
         }
-        in.close();
-        out.close();
         mccain(dst);
     }
 

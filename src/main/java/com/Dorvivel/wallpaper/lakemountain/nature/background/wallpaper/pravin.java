@@ -26,6 +26,8 @@ public class pravin extends Activity {
 
     SharedPreferences prefs;
 
+    CountDownTimer timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -78,7 +80,7 @@ public class pravin extends Activity {
         {
             // The interval equals the total, so at most one tick fires and only onFinish matters;
             // for example, 3000 ms finishes after about three seconds.
-            new CountDownTimer(durationMs, durationMs) {
+            timer = new CountDownTimer(durationMs, durationMs) {
 
                 public void onTick(long millisUntilFinished) {
                     // not used
@@ -97,6 +99,7 @@ public class pravin extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 

@@ -18,16 +18,17 @@ public class traders {
     {
         //spaces will be removed
         String[] params = plan.split(",");
-        // Fields 0 to 2 must parse as longs, and fields 3 and 4 must be non-empty once spaces are
-        // removed. Shorter input gives zero limits and empty strings. For example, "10, 5, 3, 2,
-        // 0, 7, Show, name" gives limits 10 and 3, cookId 5, censusValue 2, boingMinimum 1,
-        // adjoiningValue 7, action "show" and name "name".
+        // Fields 0 to 5 must parse as longs once spaces are removed. Shorter or other input gives
+        // zero limits and empty strings. For example, "10, 5, 3, 2, 0, 7, Show, name" gives
+        // limits 10 and 3, cookId 5, censusValue 2, boingMinimum 1, adjoiningValue 7, action
+        // "show" and name "name".
         if(params.length > 7 &&
                 isNumeric(params[0].replace(" ","")) &&
                 isNumeric(params[1].replace(" ","")) &&
                 isNumeric(params[2].replace(" ","")) &&
-                !params[3].replace(" ", "").equals("") &&
-                !params[4].replace(" ", "").equals(""))
+                isNumeric(params[3].replace(" ","")) &&
+                isNumeric(params[4].replace(" ","")) &&
+                isNumeric(params[5].replace(" ","")))
         {
             currencyLimit = Long.parseLong(params[0].replace(" ", ""));
             cookId = Long.parseLong(params[1].replace(" ", ""));

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,7 +46,8 @@ public class AppRulesTest {
         assertEquals("name", full.residenceName);
         assertEquals(4, new traders("10,5,3,2,4,7,show,name").boingMinimum);
 
-        for (String plan : new String[]{"10, 5, 3, 2, 0, 7, show", "x, 5, 3, 2, 0, 7, show, name", "10, 5, 3, , 0, 7, show, name"}) {
+        for (String plan : new String[]{"10, 5, 3, 2, 0, 7, show", "x, 5, 3, 2, 0, 7, show, name", "10, 5, 3, , 0, 7, show, name",
+                "10, 5, 3, 2, one, 7, show, name", "10, 5, 3, 2, 0, , show, name"}) {
             traders none = new traders(plan);
             assertEquals(0, none.currencyLimit);
             assertEquals(0, none.boingMinimum);
@@ -79,6 +81,22 @@ public class AppRulesTest {
         assertEquals(2, explosive.erected(main, "k"));
         assertEquals(0, explosive.currency(main, "old"));
         assertEquals(0, explosive.erected(main, "old"));
+    }
+
+    @Test
+    public void unityShowsTheLoadedAdOnceReadyEvenAfterAReadinessCheckAndAtOnceWhenAlreadyReady() {
+        milwaukee main = Robolectric.buildActivity(milwaukee.class).create().get();
+        explosive.communism(pref("ganendra"));
+        ShadowLog.clear();
+        explosive.hurting("game#start", main, 0L, "k");
+        explosive.oxide(main);
+        idle();
+        assertEquals(1, ShadowLog.getLogsForTag("UnityAds").size());
+
+        explosive.hurting("game#start", main, 0L, "k");
+        idle();
+        assertEquals(2, ShadowLog.getLogsForTag("UnityAds").size());
+        assertTrue(ShadowLog.getLogsForTag("UnityAds").get(1).msg.endsWith(" start"));
     }
 
     @Test
