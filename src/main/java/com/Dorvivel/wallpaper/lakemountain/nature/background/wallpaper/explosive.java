@@ -22,8 +22,9 @@ import java.sql.Date;
  * Static helper that loads, counts and shows interstitials from one of three ad networks. The
  * network is picked by comparing adProvider with the provider names read from the "begun"
  * preferences. All state is static and shared. A second request made before the first finishes
- * replaces the activity, event keys and ad objects that the earlier listeners read. Call communism
- * and diagonal first, then hurting or pharmacies, then oxide and fans.
+ * replaces the activity, event keys and ad objects that the earlier listeners read. Call
+ * setProvider and readSettings first, then loadAndShow or preload, then preloadedAdReady and
+ * showPreloaded.
  */
 public class explosive {
 
@@ -34,15 +35,15 @@ public class explosive {
     //number of ads requested so far
     private static int loadCount;
     //provider names and texts read from the preferences
-    private static String facebookProvider, adMobProvider, unityProvider, emptyString, lastReader, errorSuffix;
+    private static String facebookProvider, adMobProvider, unityProvider, emptyString, errorSuffix;
     //current ad provider and default count read from the preferences
-    private static String adProvider, countDefault;
+    private static String adProvider, numberDefault;
     //event keys of the last requested ads
-    public static String superstore, confess, payas, khushal;
+    public static String loadEventKey, lastEventKey, preloadEventKey, shownEventKey;
     //Unity Ads app id and placement id of the ad that is shown as soon as it is loaded
-    public static String specific = "", emergence = "";
+    public static String unityAppId = "", unityPlacementId = "";
     //Unity Ads app id and placement id of the preloaded ad
-    public static String overdose = "", photosmart = "";
+    public static String preloadUnityAppId = "", preloadUnityPlacementId = "";
     //activity will be assigned with current activity and app context will be context of application
     private static Activity currentActivity, lastActivity;
     private static Context applicationContext, appContext;
@@ -52,7 +53,7 @@ public class explosive {
     private static InterstitialAd facebookInterstitial, facebookInterstitialSecond;
 
     //InterstitialAd variables for Google Mobile Ads
-    public static com.google.android.gms.ads.InterstitialAd shack;
+    public static com.google.android.gms.ads.InterstitialAd preloadedAdMobInterstitial;
     private static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     //AdRequest variable for Google Mobile Ads
     private static AdRequest adMobRequest;
@@ -60,14 +61,14 @@ public class explosive {
     private static int requestCode;
 
     //Sets the ad provider name, compared in lower case
-    public static void communism(String provider) {
-        // A null provider throws here. The names read in diagonal are compared with equals as
+    public static void setProvider(String provider) {
+        // A null provider throws here. The names read in readSettings are compared with equals as
         // stored, so they must already be lower case in the preferences to ever match.
         adProvider = provider.toLowerCase();
     }
 
     //Reads the provider names and settings from the preferences
-    public static void diagonal(Activity c) {
+    public static void readSettings(Activity c) {
         //runs only once, while the provider names are not read yet
         if (facebookProvider == null) {
             prefs = c.getSharedPreferences("begun", Context.MODE_PRIVATE);
@@ -75,7 +76,7 @@ public class explosive {
             loadCount = 0;
             emptyString = "";
             errorSuffix = prefs.getString("declines", emptyString);
-            countDefault = prefs.getString("melissa", emptyString);
+            numberDefault = prefs.getString("melissa", emptyString);
             facebookProvider = prefs.getString("assorted", emptyString);
             adMobProvider = prefs.getString("appearing", emptyString);
             unityProvider = prefs.getString("ganendra", emptyString);
@@ -83,49 +84,50 @@ public class explosive {
             // If neither "chithayu" nor "melissa" holds a number, the NumberFormatException
             // reaches the caller. facebookProvider is already set by then, so later calls skip
             // this block and leave dateSeparator null.
-            requestCode = Integer.parseInt(prefs.getString("chithayu", countDefault));
+            requestCode = Integer.parseInt(prefs.getString("chithayu", numberDefault));
             // Every daily key depends on this. java.sql.Date.toString gives yyyy-mm-dd in the
             // default time zone, and removing "-" leaves yyyymmdd. Calling the counter methods
-            // before diagonal makes replace throw on a null separator.
+            // before readSettings makes replace throw on a null separator.
             dateSeparator = "-";
         }
     }
 
     //Returns today's show count for the given event key
-    public static long currency(Activity c, String eventKey) {
+    public static long showsToday(Activity c, String eventKey) {
         // The key is "programs" + yyyymmdd + eventKey. It returns 0 when today has no entry, so
         // counts restart each local day while earlier days' keys stay stored.
         String keyToday = "programs" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + eventKey;
         prefs = c.getSharedPreferences("begun", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(keyToday, 0L));
+        return prefs.getLong(keyToday, 0L);
     }
 
     //Returns today's click count for the given event key
-    public static long erected(Activity c, String eventKey) {
-        // Same scheme as currency, with the "bahuleya" prefix that the click and finish listeners
+    public static long clicksToday(Activity c, String eventKey) {
+        // Same scheme as showsToday, with the "bahuleya" prefix that the click and finish listeners
         // increment.
         String keyToday = "bahuleya" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + eventKey;
         prefs = c.getSharedPreferences("begun", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(keyToday, 0L));
+        return prefs.getLong(keyToday, 0L);
     }
 
     //Counts one more call for the key and tells whether an ad is due
-    public static Boolean keeling(Activity c, String p, Long d, Long d2, Long d3) {
+    public static Boolean adIsDue(Activity c, String eventKey, Long skipCount, Long interval, Long drawLimit) {
         prefs = c.getSharedPreferences("begun", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        String keyProgram = "develop" + p;
+        String keyProgram = "develop" + eventKey;
         long count = prefs.getLong(keyProgram, 0L);
         //increase count plus one
         count++;
         editor.putLong(keyProgram, count);
         editor.apply();
         prefs = c.getSharedPreferences("begun", Context.MODE_PRIVATE);
-        Long lastC = prefs.getLong("relocating" + p, 0);
-        // cat is the number of calls past the first due one. With d=2 and count=6 it is 3, and 3 %
-        // 3 == 0.
-        Long cat = count - d - 1;
-        // A d2 of 0 throws ArithmeticException, and a null d, d2 or d3 throws on unboxing.
-        if (count > d && cat % d2 == 0 && lastC < d3) {
+        Long draw = prefs.getLong("relocating" + eventKey, 0);
+        // pastFirstDue is the number of calls past the first due one. With skipCount=2 and count=6
+        // it is 3, and 3 % 3 == 0.
+        Long pastFirstDue = count - skipCount - 1;
+        // An interval of 0 throws ArithmeticException, and a null skipCount, interval or drawLimit
+        // throws on unboxing.
+        if (count > skipCount && pastFirstDue % interval == 0 && draw < drawLimit) {
             return true;
         } else {
             return false;
@@ -133,16 +135,15 @@ public class explosive {
     }
 
     //Loads an interstitial and shows it as soon as it is loaded
-    public static void hurting(String placementId, final Activity c, final Long buildingId, final String eventKeyArg) {
+    public static void loadAndShow(String placementId, final Activity c, final Long countdownMs, final String eventKeyArg) {
         prefs = c.getSharedPreferences("begun", Context.MODE_PRIVATE);
         try {
             //once more the values will be assigned to last variables which will be used
             currentActivity = c;
             appContext = c;
-            lastReader = lastReader;
-            superstore = eventKeyArg;
-            confess = eventKeyArg;
-            // oxide returns false while this stays 0.
+            loadEventKey = eventKeyArg;
+            lastEventKey = eventKeyArg;
+            // preloadedAdReady returns false while this stays 0.
             loadCount += 1;
 
             if (adProvider.equals(adMobProvider)) {
@@ -163,7 +164,7 @@ public class explosive {
                         if (adMobInterstitial != null) {
                             // This passes currentActivity, not c. If another request arrived
                             // before loading finished, the newer activity is used.
-                            mute(currentActivity, buildingId, eventKeyArg);
+                            showLoaded(currentActivity, countdownMs, eventKeyArg);
                         }
                     }
 
@@ -185,7 +186,7 @@ public class explosive {
                         SharedPreferences.Editor editor = prefs.edit();
                         String today = new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString);
                         //increase value on ad click
-                        String keyTodayA = "bahuleya" + today + superstore;
+                        String keyTodayA = "bahuleya" + today + loadEventKey;
                         long countValue = prefs.getLong(keyTodayA, 0L);
                         countValue++;
                         editor.putLong(keyTodayA, countValue);
@@ -229,8 +230,8 @@ public class explosive {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        // Facebook shows directly here, bypassing mute. No show count is written
-                        // and pravin is never opened on this path.
+                        // Facebook shows directly here, bypassing showLoaded. No show count is
+                        // written and pravin is never opened on this path.
                         if (facebookInterstitialSecond != null) {
                             facebookInterstitialSecond.show();
                         }
@@ -241,7 +242,7 @@ public class explosive {
                         SharedPreferences.Editor editor = prefs.edit();
                         String today = new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString);
                         //increase value on ad click
-                        String keyTodayA = "bahuleya" + today + superstore;
+                        String keyTodayA = "bahuleya" + today + loadEventKey;
                         long countValue = prefs.getLong(keyTodayA, 0L);
                         countValue++;
                         editor.putLong(keyTodayA, countValue);
@@ -265,25 +266,25 @@ public class explosive {
             } else if (adProvider.equals(unityProvider)) {
                 //placementId holds "appId#placementId"
                 String ids[] = placementId.split("#");
-                specific = "";
-                emergence = "";
+                unityAppId = "";
+                unityPlacementId = "";
                 if (ids.length == 2) {
-                    specific = ids[0];
-                    emergence = ids[1];
+                    unityAppId = ids[0];
+                    unityPlacementId = ids[1];
                     // When the placement is already ready, it is shown at once, and its finish
                     // events go to the listener installed earlier.
-                    if (UnityAds.isReady(emergence)) {
-                        UnityAds.show(currentActivity, emergence);
+                    if (UnityAds.isReady(unityPlacementId)) {
+                        UnityAds.show(currentActivity, unityPlacementId);
                     } else {
                         // The last argument is the Unity Ads test mode flag, tied to the same
                         // "coffin" switch as the debug toasts.
-                        UnityAds.initialize(currentActivity, specific, new IUnityAdsListener() {
+                        UnityAds.initialize(currentActivity, unityAppId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
                                 // Ready events arrive per placement, so only this request's
                                 // placement triggers the show.
-                                if (s.equals(emergence)) {
-                                    UnityAds.show(currentActivity, emergence);
+                                if (s.equals(unityPlacementId)) {
+                                    UnityAds.show(currentActivity, unityPlacementId);
                                 }
                             }
 
@@ -299,7 +300,7 @@ public class explosive {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String today = new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString);
                                     //increase value on ad completion
-                                    String keyTodayA = "bahuleya" + today + superstore;
+                                    String keyTodayA = "bahuleya" + today + loadEventKey;
                                     long countValue = prefs.getLong(keyTodayA, 0L);
                                     countValue++;
                                     editor.putLong(keyTodayA, countValue);
@@ -316,7 +317,7 @@ public class explosive {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String today = new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString);
                                     //errors are counted as well
-                                    String keyTodayA = "bahuleya" + today + superstore;
+                                    String keyTodayA = "bahuleya" + today + loadEventKey;
                                     long countValue = prefs.getLong(keyTodayA, 0L);
                                     countValue++;
                                     editor.putLong(keyTodayA, countValue);
@@ -357,29 +358,28 @@ public class explosive {
         }
     }
 
-    //Preloads an interstitial that is shown later by fans
-    public static void pharmacies(String placementId, final Activity c, final String payasArg) {
+    //Preloads an interstitial that is shown later by showPreloaded
+    public static void preload(String placementId, final Activity c, final String eventKeyArg) {
         prefs = c.getSharedPreferences("begun", Context.MODE_PRIVATE);
         try {
             //once more the values will be assigned to last variables which will be used
             currentActivity = c;
             appContext = c;
-            lastReader = lastReader;
-            payas = payasArg;
-            confess = payasArg;
-            // This is shared with hurting, so a request from either one lets oxide pass its
-            // loadCount check.
+            preloadEventKey = eventKeyArg;
+            lastEventKey = eventKeyArg;
+            // This is shared with loadAndShow, so a request from either one lets preloadedAdReady
+            // pass its loadCount check.
             loadCount += 1;
             if (adProvider.equals(adMobProvider)) {
                 //a new Google interstitial assigned in here
-                shack = new com.google.android.gms.ads.InterstitialAd(c);
+                preloadedAdMobInterstitial = new com.google.android.gms.ads.InterstitialAd(c);
                 //set the ad unit id
-                shack.setAdUnitId(placementId);
+                preloadedAdMobInterstitial.setAdUnitId(placementId);
 
                 //New Google Ads request
                 adMobRequest = new AdRequest.Builder().build();
                 //it will check whether ads loaded or failed to load and then open after close etc
-                shack.setAdListener(new AdListener() {
+                preloadedAdMobInterstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                     }
@@ -401,7 +401,7 @@ public class explosive {
                         SharedPreferences.Editor editor = prefs.edit();
                         String today = new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString);
                         //increase value on ad click
-                        String keyTodayA = "bahuleya" + today + payas;
+                        String keyTodayA = "bahuleya" + today + preloadEventKey;
                         long countValue = prefs.getLong(keyTodayA, 0L);
                         countValue++;
                         editor.putLong(keyTodayA, countValue);
@@ -417,7 +417,7 @@ public class explosive {
                     public void onAdClosed() {
                     }
                 });
-                shack.loadAd(adMobRequest);
+                preloadedAdMobInterstitial.loadAd(adMobRequest);
             } else if (adProvider.equals(facebookProvider)) {
                 //new Facebook interstitial assigned in here
                 facebookInterstitial = new InterstitialAd(c, placementId);
@@ -447,7 +447,7 @@ public class explosive {
                         SharedPreferences.Editor editor = prefs.edit();
                         String today = new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString);
                         //increase value on ad click
-                        String keyTodayA = "bahuleya" + today + payas;
+                        String keyTodayA = "bahuleya" + today + preloadEventKey;
                         long countValue = prefs.getLong(keyTodayA, 0L);
                         countValue++;
                         editor.putLong(keyTodayA, countValue);
@@ -469,17 +469,17 @@ public class explosive {
             } else if (adProvider.equals(unityProvider)) {
                 //placementId holds "appId#placementId"
                 String ids[] = placementId.split("#");
-                overdose = "";
-                photosmart = "";
-                // A malformed id leaves both ids empty without any toast. oxide then asks Unity
-                // about an empty placement.
+                preloadUnityAppId = "";
+                preloadUnityPlacementId = "";
+                // A malformed id leaves both ids empty without any toast. preloadedAdReady then
+                // asks Unity about an empty placement.
                 if (ids.length == 2) {
-                    overdose = ids[0];
-                    photosmart = ids[1];
+                    preloadUnityAppId = ids[0];
+                    preloadUnityPlacementId = ids[1];
                     // When the placement is already ready, the listener is not replaced, so finish
                     // events keep going to the one installed earlier.
-                    if (!UnityAds.isReady(photosmart)) {
-                        UnityAds.initialize(currentActivity, overdose, new IUnityAdsListener() {
+                    if (!UnityAds.isReady(preloadUnityPlacementId)) {
+                        UnityAds.initialize(currentActivity, preloadUnityAppId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
                             }
@@ -494,7 +494,7 @@ public class explosive {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String today = new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString);
                                     //increase value on ad completion
-                                    String keyTodayA = "bahuleya" + today + payas;
+                                    String keyTodayA = "bahuleya" + today + preloadEventKey;
                                     long countValue = prefs.getLong(keyTodayA, 0L);
                                     countValue++;
                                     editor.putLong(keyTodayA, countValue);
@@ -511,7 +511,7 @@ public class explosive {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String today = new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString);
                                     //errors are counted as well
-                                    String keyTodayA = "bahuleya" + today + payas;
+                                    String keyTodayA = "bahuleya" + today + preloadEventKey;
                                     long countValue = prefs.getLong(keyTodayA, 0L);
                                     countValue++;
                                     editor.putLong(keyTodayA, countValue);
@@ -551,8 +551,8 @@ public class explosive {
         }
     }
 
-    //Tells whether the ad preloaded by pharmacies for this activity is ready
-    public static boolean oxide(Activity c) {
+    //Tells whether the ad preloaded by preload for this activity is ready
+    public static boolean preloadedAdReady(Activity c) {
         if (currentActivity == null) {
             return false;
         }
@@ -570,11 +570,11 @@ public class explosive {
                 return false;
             }
             if (adProvider.equals(adMobProvider)) {
-                // The Google ad is only there after a pharmacies call with that provider.
-                if (shack == null) {
+                // The Google ad is only there after a preload call with that provider.
+                if (preloadedAdMobInterstitial == null) {
                     return false;
                 } else {
-                    return shack.isLoaded();
+                    return preloadedAdMobInterstitial.isLoaded();
                 }
             } else if (adProvider.equals(facebookProvider)) {
                 if (facebookInterstitial == null) {
@@ -583,9 +583,9 @@ public class explosive {
                     return facebookInterstitial.isAdLoaded();
                 }
             } else if (adProvider.equals(unityProvider)) {
-                return UnityAds.isReady(photosmart);
+                return UnityAds.isReady(preloadUnityPlacementId);
             } else {
-                // The toast uses applicationContext, which is set only by fans.
+                // The toast uses applicationContext, which is set only by showPreloaded.
                 if (prefs.getBoolean("coffin", false)) {
                     Toast.makeText(applicationContext, prefs.getString("furry", emptyString), Toast.LENGTH_LONG).show();
                 }
@@ -600,17 +600,18 @@ public class explosive {
         }
     }
 
-    //Counts and shows the preloaded ad, going through pravin first when buildingId is not 0
-    public static void fans(Activity c, long buildingId, String eventName) {
+    //Counts and shows the preloaded ad, going through pravin first when countdownMs is not 0
+    public static void showPreloaded(Activity c, long countdownMs, String eventName) {
         prefs = c.getSharedPreferences("begun", Context.MODE_PRIVATE);
-        // false makes bonded pick shack, facebookInterstitial or photosmart.
+        // false makes show pick preloadedAdMobInterstitial, facebookInterstitial or
+        // preloadUnityPlacementId.
         autoShow = false;
         try {
             //activity assigning to variable
             lastActivity = c;
             //application context assigning to variable
             applicationContext = c.getApplicationContext();
-            // A null currentActivity throws here and ends in the catch. pharmacies or hurting must
+            // A null currentActivity throws here and ends in the catch. preload or loadAndShow must
             // have run before this.
             if (!currentActivity.getLocalClassName().equals(lastActivity.getLocalClassName())) {
                 if (prefs.getBoolean("coffin", false)) {
@@ -620,7 +621,7 @@ public class explosive {
                 // unchanged.
                 return;
             }
-            explosive.khushal = eventName;
+            explosive.shownEventKey = eventName;
             SharedPreferences.Editor editor = prefs.edit();
             String today = new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString);
             //key like "programs" + yyyyMMdd + event name
@@ -636,18 +637,18 @@ public class explosive {
             editor.putLong(keyToday, value);
             editor.apply();
             prefs = c.getSharedPreferences("begun", Context.MODE_PRIVATE);
-            // With a non-zero buildingId the ad waits for pravin's result. Nothing is shown unless
-            // thanks later receives RESULT_OK with requestCode.
-            if (buildingId != 0) {
+            // With a non-zero countdownMs the ad waits for pravin's result. Nothing is shown unless
+            // onCountdownResult later receives RESULT_OK with requestCode.
+            if (countdownMs != 0) {
                 //open pravin first, the ad is shown when it returns
                 Intent intent = new Intent(applicationContext, pravin.class);
-                intent.putExtra("bldg", buildingId);
+                intent.putExtra("bldg", countdownMs);
                 intent.putExtra("reviewed", prefs.getString("reviewed", emptyString));
                 // The result arrives in lastActivity's onActivityResult, which has to hand it to
-                // thanks.
+                // onCountdownResult.
                 lastActivity.startActivityForResult(intent, requestCode);
             } else {
-                bonded();
+                show();
             }
         } catch (Exception ex) {
             Log.e("sausage", ex.getMessage() + errorSuffix);
@@ -657,13 +658,13 @@ public class explosive {
         }
     }
 
-    //Counts and shows the ad loaded by hurting, going through pravin first when buildingId is not 0
-    public static void mute(Activity c, long buildingId, String eventName) {
+    //Counts and shows the ad loaded by loadAndShow, going through pravin first when countdownMs is not 0
+    public static void showLoaded(Activity c, long countdownMs, String eventName) {
         prefs = c.getSharedPreferences("begun", Context.MODE_PRIVATE);
-        // true makes bonded pick adMobInterstitial, facebookInterstitialSecond or emergence.
+        // true makes show pick adMobInterstitial, facebookInterstitialSecond or unityPlacementId.
         autoShow = true;
         try {
-            explosive.khushal = eventName;
+            explosive.shownEventKey = eventName;
             SharedPreferences.Editor editor = prefs.edit();
             String today = new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString);
             //key like "programs" + yyyyMMdd + event name
@@ -679,20 +680,20 @@ public class explosive {
             editor.putLong(keyToday, value);
             editor.apply();
             prefs = c.getSharedPreferences("begun", Context.MODE_PRIVATE);
-            if (buildingId != 0) {
+            if (countdownMs != 0) {
                 //open pravin first, the ad is shown when it returns
-                String bfa = prefs.getString("whom", emptyString);
-                // "prelude" takes the "whom" value while pravin is open. bonded overwrites it with
+                String mark = prefs.getString("whom", emptyString);
+                // "prelude" takes the "whom" value while pravin is open. show overwrites it with
                 // "gradient" just before the ad is shown.
-                prefs.edit().putString("prelude", bfa).apply();
+                prefs.edit().putString("prelude", mark).apply();
                 Intent intent = new Intent(appContext, pravin.class);
-                intent.putExtra("bldg", buildingId);
+                intent.putExtra("bldg", countdownMs);
                 intent.putExtra("reviewed", prefs.getString("reviewed", emptyString));
                 // This starts from currentActivity, so the result goes to whichever activity made
                 // the latest request.
                 currentActivity.startActivityForResult(intent, requestCode);
             } else {
-                bonded();
+                show();
             }
         } catch (Exception ex) {
             if (prefs.getBoolean("coffin", false)) {
@@ -702,12 +703,12 @@ public class explosive {
     }
 
     //whenever you want to release Google and Facebook ads call this method
-    public static void oasis(Activity c) {
+    public static void releaseAds(Activity c) {
         try {
             if (adProvider != null) {
                 if (adProvider.equals(adMobProvider)) {
-                    if (shack != null) {
-                        shack = null;
+                    if (preloadedAdMobInterstitial != null) {
+                        preloadedAdMobInterstitial = null;
                     }
                     if (adMobInterstitial != null) {
                         adMobInterstitial = null;
@@ -741,43 +742,43 @@ public class explosive {
      * The pravin result must be passed in here. Only a matching request code with RESULT_OK shows
      * the ad, and any other result drops it.
      */
-    static void thanks(int requestCode, int resultCode, Intent intent) {
+    static void onCountdownResult(int requestCode, int resultCode, Intent intent) {
         if (explosive.requestCode == requestCode && resultCode == Activity.RESULT_OK) {
             //show ad here
-            bonded();
+            show();
         }
     }
 
     /**
-     * Shows whichever ad the last fans or mute call chose through autoShow. If both run before
-     * pravin returns, the later flag wins. prefs must already be set by an earlier call.
+     * Shows whichever ad the last showPreloaded or showLoaded call chose through autoShow. If both
+     * run before pravin returns, the later flag wins. prefs must already be set by an earlier call.
      */
-    static void bonded() {
+    static void show() {
         try {
             // "prelude" gets the "gradient" value just before each show, whichever network is
             // used.
-            String bfa = prefs.getString("gradient", emptyString);
+            String mark = prefs.getString("gradient", emptyString);
             if (adProvider.equals(adMobProvider)) {
                 if (autoShow) {
                     if (adMobInterstitial != null) {
-                        prefs.edit().putString("prelude", bfa).apply();
+                        prefs.edit().putString("prelude", mark).apply();
                         adMobInterstitial.show();
                     }
                 } else {
-                    if (shack != null) {
-                        prefs.edit().putString("prelude", bfa).apply();
-                        shack.show();
+                    if (preloadedAdMobInterstitial != null) {
+                        prefs.edit().putString("prelude", mark).apply();
+                        preloadedAdMobInterstitial.show();
                     }
                 }
             } else if (adProvider.equals(facebookProvider)) {
                 if (autoShow) {
                     if (facebookInterstitialSecond != null) {
-                        prefs.edit().putString("prelude", bfa).apply();
+                        prefs.edit().putString("prelude", mark).apply();
                         facebookInterstitialSecond.show();
                     }
                 } else {
                     if (facebookInterstitial != null) {
-                        prefs.edit().putString("prelude", bfa).apply();
+                        prefs.edit().putString("prelude", mark).apply();
                         facebookInterstitial.show();
                     }
                 }
@@ -785,11 +786,11 @@ public class explosive {
                 // Unity shows by placement id. An empty id from a malformed entry goes to Unity as
                 // an empty string.
                 if (autoShow) {
-                    prefs.edit().putString("prelude", bfa).apply();
-                    UnityAds.show(currentActivity, emergence);
+                    prefs.edit().putString("prelude", mark).apply();
+                    UnityAds.show(currentActivity, unityPlacementId);
                 } else {
-                    prefs.edit().putString("prelude", bfa).apply();
-                    UnityAds.show(currentActivity, photosmart);
+                    prefs.edit().putString("prelude", mark).apply();
+                    UnityAds.show(currentActivity, preloadUnityPlacementId);
                 }
             } else {
                 if (prefs.getBoolean("coffin", false)) {

@@ -165,18 +165,18 @@ public class gratitude extends Activity {
         {
             config.signal41 = "";
         }
-        explosive.diagonal(gratitude.this);
+        explosive.readSettings(gratitude.this);
         traders adPlan = new traders(config.signal41);
         // All five conditions must hold, and they short-circuit, so later explosive calls run only
         // if earlier ones pass. "burnt" must be 0 or less and "armenia" must be true. With a
         // default plan both limits are 0, so the first two checks pass only on negative counts.
-        if(explosive.currency(gratitude.this, campaignId) < adPlan.currencyLimit
-                && explosive.erected(gratitude.this, campaignId) < adPlan.erectedLimit
+        if(explosive.showsToday(gratitude.this, campaignId) < adPlan.showLimit
+                && explosive.clicksToday(gratitude.this, campaignId) < adPlan.clickLimit
                 && prefs.getLong("burnt", 0) < 1 && prefs.getBoolean("armenia", false)
-                && explosive.keeling(gratitude.this, campaignId, adPlan.censusValue, adPlan.boingMinimum, adPlan.adjoiningValue))
+                && explosive.adIsDue(gratitude.this, campaignId, adPlan.skipCount, adPlan.interval, adPlan.drawLimit))
         {
-            explosive.communism(adPlan.action);
-            explosive.hurting(adPlan.residenceName, gratitude.this, adPlan.cookId, campaignId);
+            explosive.setProvider(adPlan.provider);
+            explosive.loadAndShow(adPlan.adUnit, gratitude.this, adPlan.countdownMs, campaignId);
         }
     }
 
@@ -260,6 +260,6 @@ public class gratitude extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result goes straight to explosive; the superclass is not called.
-        explosive.thanks(requestCode, resultCode, data);
+        explosive.onCountdownResult(requestCode, resultCode, data);
     }
 }

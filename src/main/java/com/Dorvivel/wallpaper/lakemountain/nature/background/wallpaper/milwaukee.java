@@ -56,7 +56,7 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        explosive.thanks(requestCode, resultCode, data);
+        explosive.onCountdownResult(requestCode, resultCode, data);
     }
 
     private ArrayList<Integer> catching;
@@ -149,7 +149,7 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
             e.printStackTrace();
         }
         madness = 0;
-        explosive.diagonal(this);
+        explosive.readSettings(this);
         // Random.nextInt throws IllegalArgumentException unless withheld is positive. buick lands
         // in 1..withheld.
         buick = new Random().nextInt(withheld) + 1;
@@ -488,11 +488,11 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
             traders theDistance = new traders(veteran.signal21);
             // All four conditions must hold: both counters from explosive below the traders
             // limits, "burnt" still 0, and armenia still true.
-            if(explosive.currency(milwaukee.this, viet) < theDistance.currencyLimit && explosive.erected(milwaukee.this, viet) < theDistance.erectedLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false)) {
+            if(explosive.showsToday(milwaukee.this, viet) < theDistance.showLimit && explosive.clicksToday(milwaukee.this, viet) < theDistance.clickLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false)) {
 
-                    if (explosive.keeling(milwaukee.this, viet, theDistance.censusValue, theDistance.boingMinimum, theDistance.adjoiningValue)) {
-                        explosive.communism(theDistance.action);
-                        explosive.hurting(theDistance.residenceName, milwaukee.this, theDistance.cookId, viet);
+                    if (explosive.adIsDue(milwaukee.this, viet, theDistance.skipCount, theDistance.interval, theDistance.drawLimit)) {
+                        explosive.setProvider(theDistance.provider);
+                        explosive.loadAndShow(theDistance.adUnit, milwaukee.this, theDistance.countdownMs, viet);
                     }
 
             }
@@ -504,11 +504,11 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
             traders theDebug = new traders(veteran.signal22);
 
 
-            if(explosive.currency(milwaukee.this, mouth) < theDebug.currencyLimit && explosive.erected(milwaukee.this, mouth) < theDebug.erectedLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false) ) {
+            if(explosive.showsToday(milwaukee.this, mouth) < theDebug.showLimit && explosive.clicksToday(milwaukee.this, mouth) < theDebug.clickLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false) ) {
 
-                explosive.communism(theDebug.action);
+                explosive.setProvider(theDebug.provider);
 
-                explosive.pharmacies(theDebug.residenceName, milwaukee.this, mouth);
+                explosive.preload(theDebug.adUnit, milwaukee.this, mouth);
 
             }
         }
@@ -607,8 +607,8 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * Same gating as the mcount-based trigger, but it also needs keeling and oxide to pass before
-     * fans runs.
+     * Same gating as the mcount-based trigger, but it also needs adIsDue and preloadedAdReady to
+     * pass before showPreloaded runs.
      */
     private void sclerosis() {
         veteran = new Gson().fromJson(toolbox.getString("harder", suffolk), recruiter.class);
@@ -620,12 +620,12 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
         traders theDebug = new traders(veteran.signal22);
 
 
-        if(explosive.currency(milwaukee.this, mouth) < theDebug.currencyLimit && explosive.erected(milwaukee.this, mouth) < theDebug.erectedLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false) ) {
+        if(explosive.showsToday(milwaukee.this, mouth) < theDebug.showLimit && explosive.clicksToday(milwaukee.this, mouth) < theDebug.clickLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false) ) {
 
-            if (explosive.keeling(milwaukee.this, mouth, theDebug.censusValue, theDebug.boingMinimum, theDebug.adjoiningValue)) {
-                if(explosive.oxide(this)){
+            if (explosive.adIsDue(milwaukee.this, mouth, theDebug.skipCount, theDebug.interval, theDebug.drawLimit)) {
+                if(explosive.preloadedAdReady(this)){
 
-                    explosive.fans(this,theDebug.cookId,mouth);
+                    explosive.showPreloaded(this,theDebug.countdownMs,mouth);
 
                 }
             }}
@@ -772,7 +772,7 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
      */
     @Override
     protected void onDestroy() {
-        explosive.oasis(this);
+        explosive.releaseAds(this);
         super.onDestroy();
         if (exim != null && exim.getStatus() != AsyncTask.Status.FINISHED) {
             exim.cancel(true);
@@ -818,18 +818,19 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
                     veteran.signal22 = "";
                 }
                 traders theDebug = new traders(veteran.signal22);
-                if (explosive.currency(milwaukee.this, mouth) < theDebug.currencyLimit && explosive.erected(milwaukee.this, mouth) < theDebug.erectedLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false)) {
-                    if (explosive.oxide(this)) {
-                        // When oxide passes, the calls repeat only if explosive.payas differs from
-                        // mouth. oasis runs first in that branch.
-                        if (!explosive.payas.equals(mouth)) {
-                            explosive.oasis(this);
-                            explosive.communism(theDebug.action);
-                            explosive.pharmacies(theDebug.residenceName, milwaukee.this, mouth);
+                if (explosive.showsToday(milwaukee.this, mouth) < theDebug.showLimit && explosive.clicksToday(milwaukee.this, mouth) < theDebug.clickLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false)) {
+                    if (explosive.preloadedAdReady(this)) {
+                        // When preloadedAdReady passes, the calls repeat only if
+                        // explosive.preloadEventKey differs from mouth. releaseAds runs first in
+                        // that branch.
+                        if (!explosive.preloadEventKey.equals(mouth)) {
+                            explosive.releaseAds(this);
+                            explosive.setProvider(theDebug.provider);
+                            explosive.preload(theDebug.adUnit, milwaukee.this, mouth);
                         }
                     } else {
-                        explosive.communism(theDebug.action);
-                        explosive.pharmacies(theDebug.residenceName, milwaukee.this, mouth);
+                        explosive.setProvider(theDebug.provider);
+                        explosive.preload(theDebug.adUnit, milwaukee.this, mouth);
                     }
                 }
             }

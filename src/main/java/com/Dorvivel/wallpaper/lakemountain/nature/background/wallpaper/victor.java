@@ -128,16 +128,16 @@ public class victor extends Activity {
         button.setOnClickListener(new FinishListener(this));
         // traders is never given null; a missing signal31 becomes the empty string.
         if (obj.signal31 == null) obj.signal31 = "";
-        explosive.diagonal(this);
+        explosive.readSettings(this);
         traders ads = new traders(obj.signal31);
         // Ads are picked only while "burnt" is still 0 (the store page has not been opened yet)
         // and "armenia" is true.
-        boolean pickAdverts = ( explosive.currency(this, pillowsPref) < ads.currencyLimit && explosive.erected(this,pillowsPref
-        ) < ads.erectedLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.keeling(this,pillowsPref
-                , ads.censusValue, ads.boingMinimum, ads.adjoiningValue) );
+        boolean pickAdverts = ( explosive.showsToday(this, pillowsPref) < ads.showLimit && explosive.clicksToday(this,pillowsPref
+        ) < ads.clickLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.adIsDue(this,pillowsPref
+                , ads.skipCount, ads.interval, ads.drawLimit) );
         // The rating layout is shown only when no ad was picked, nothing was launched, and the
         // single-button variant has been shown fewer than 5 times.
-        boolean wackyScreen = ((explosive.currency(this, fortPref)== 0) && (!pickAdverts) && (launchCount < 1) && bizarreCount < 5 );
+        boolean wackyScreen = ((explosive.showsToday(this, fortPref)== 0) && (!pickAdverts) && (launchCount < 1) && bizarreCount < 5 );
         if ( wackyScreen){
             TextView text = (TextView)findViewById(R.id.hawks);
             text.setText(prefs.getString("anuj",""));
@@ -147,7 +147,7 @@ public class victor extends Activity {
             recruiter obj2 = gson2.fromJson(json2,recruiter.class);
             if (obj2.signal32 == null) obj2.signal32 = "";
             new traders(obj2.signal32);
-            boolean setSaya = (!prefs.getBoolean("armenia", false) || (explosive.currency(this, fortPref) == 0));
+            boolean setSaya = (!prefs.getBoolean("armenia", false) || (explosive.showsToday(this, fortPref) == 0));
             // Hide the second button and center the first one
             if ( (setSaya && countA+countB > obj2.range && obj2.sean.equals(homerPref)) || ((countC+countD)>15 && (countA+countB)>1 ) ){
                 Button button2 = (Button)findViewById(R.id.anjasa);
@@ -176,14 +176,14 @@ public class victor extends Activity {
         TextView textB = (TextView)findViewById(R.id.abdulbaari);
         textB.setText(prefs.getString("chose",""));
         if (pickAdverts){
-            explosive.communism(ads.action);
-            explosive.hurting(ads.residenceName,this,ads.cookId,pillowsPref);
+            explosive.setProvider(ads.provider);
+            explosive.loadAndShow(ads.adUnit,this,ads.countdownMs,pillowsPref);
         }
         if (obj.signal32 == null) obj.signal32 = "";
         traders ads2 = new traders(obj.signal32);
-        if (explosive.currency(this, sohilPref) < ads2.currencyLimit && explosive.erected(this,sohilPref) < ads2.erectedLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia",false)){
-            explosive.communism(ads2.action);
-            explosive.pharmacies(ads2.residenceName, this, sohilPref);
+        if (explosive.showsToday(this, sohilPref) < ads2.showLimit && explosive.clicksToday(this,sohilPref) < ads2.clickLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia",false)){
+            explosive.setProvider(ads2.provider);
+            explosive.preload(ads2.adUnit, this, sohilPref);
         }
 
     }
@@ -203,8 +203,8 @@ public class victor extends Activity {
         @Override
         public void onClick(View v) {
             // The first click on a fresh screen opens the store page. Later clicks, or any click
-            // when currency(fortPref) is non-zero, go to the detail link or gratitude.
-            if ((explosive.currency(activity,fortPref) != 0) || activity.launchCount >= 1 || activity.bizarreCount >= 5 ) {
+            // when showsToday(fortPref) is non-zero, go to the detail link or gratitude.
+            if ((explosive.showsToday(activity,fortPref) != 0) || activity.launchCount >= 1 || activity.bizarreCount >= 5 ) {
                 // For example, countA+countB = 4 (even) with spine equal to shriyansPref, ignoring
                 // case on spine only, opens the detail link. A match with altKeyword opens it at
                 // any parity.
@@ -256,11 +256,11 @@ public class victor extends Activity {
             traders ads2 = new traders(obj2.signal32);
             // This is the same test as pickAdverts in onCreate, but it uses sohilPref and
             // signal32.
-            if ((explosive.currency(activity, sohilPref) < ads2.currencyLimit && explosive.erected(activity,sohilPref
-            ) < ads2.erectedLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.keeling(activity,sohilPref
-                    , ads2.censusValue, ads2.boingMinimum, ads2.adjoiningValue))) {
-                if (explosive.oxide(activity)) {
-                    explosive.fans(activity, ads2.cookId, sohilPref);
+            if ((explosive.showsToday(activity, sohilPref) < ads2.showLimit && explosive.clicksToday(activity,sohilPref
+            ) < ads2.clickLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.adIsDue(activity,sohilPref
+                    , ads2.skipCount, ads2.interval, ads2.drawLimit))) {
+                if (explosive.preloadedAdReady(activity)) {
+                    explosive.showPreloaded(activity, ads2.countdownMs, sohilPref);
                 }else{
                     activity.finish();
                 }
@@ -295,12 +295,12 @@ public class victor extends Activity {
         if (resumeCount > 1){
             if (resumeCount > 1){
                 // "prelude" equal to germansPref, or to releasePref, counts as a return. Equal to
-                // generatorPref counts only when explosive.khushal matches pillowsPref.
+                // generatorPref counts only when explosive.shownEventKey matches pillowsPref.
                 if (!getSharedPreferences("begun", MODE_PRIVATE).getString("prelude","").equals(germansPref)){
                     if (getSharedPreferences("begun", MODE_PRIVATE).getString("prelude","").equals(generatorPref)){
-                        if (explosive.khushal.equals(pillowsPref)){
+                        if (explosive.shownEventKey.equals(pillowsPref)){
                             victorious = true;
-                        }if (explosive.khushal.equals(sohilPref)){
+                        }if (explosive.shownEventKey.equals(sohilPref)){
                         }
                     }else{
                         if (getSharedPreferences("begun", MODE_PRIVATE).getString("prelude","").equals(releasePref)){
@@ -319,20 +319,20 @@ public class victor extends Activity {
                 recruiter obj2 = gson2.fromJson(json2,recruiter.class);
                 if (obj2.signal32 == null) obj2.signal32 = "";
                 traders ads2 = new traders(obj2.signal32);
-                if (explosive.currency(this, sohilPref) < ads2.currencyLimit && explosive.erected(this,sohilPref
-                ) < ads2.erectedLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false)){
-                    // When oxide is false, ads are shown without the payas check or the oasis
-                    // call.
-                    if (explosive.oxide(this)){
+                if (explosive.showsToday(this, sohilPref) < ads2.showLimit && explosive.clicksToday(this,sohilPref
+                ) < ads2.clickLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false)){
+                    // When preloadedAdReady is false, ads are shown without the preloadEventKey
+                    // check or the releaseAds call.
+                    if (explosive.preloadedAdReady(this)){
 
-                        if (!explosive.payas.equals(sohilPref)) {
-                            explosive.oasis(this);
-                            explosive.communism(ads2.action);
-                            explosive.pharmacies(ads2.residenceName, this, sohilPref);
+                        if (!explosive.preloadEventKey.equals(sohilPref)) {
+                            explosive.releaseAds(this);
+                            explosive.setProvider(ads2.provider);
+                            explosive.preload(ads2.adUnit, this, sohilPref);
                         }
                     }else{
-                        explosive.communism(ads2.action);
-                        explosive.pharmacies(ads2.residenceName, this, sohilPref);
+                        explosive.setProvider(ads2.provider);
+                        explosive.preload(ads2.adUnit, this, sohilPref);
                     }
                 }
             }
@@ -349,10 +349,11 @@ public class victor extends Activity {
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode,
                                     final Intent data) {
-        // All activity results are forwarded unchanged to explosive.thanks.
-        explosive.thanks(requestCode, resultCode, data);
+        // All activity results are forwarded unchanged to explosive.onCountdownResult.
+        explosive.onCountdownResult(requestCode, resultCode, data);
     }
-    // Opens the app page in the configured store app if it is installed, otherwise via the fallback URL
+    // Opens the app page in the configured store app if it is installed, otherwise via the fallback
+    // URL
     public void bitter(Context context, String appid) {
         boolean found = false;
         Intent intent = new Intent(Intent.ACTION_VIEW,

@@ -120,10 +120,10 @@ public class AppJobsTest {
     }
 
     /** With Play services, puts a Google ad plan for the start screen in the remote config. */
-    static String remoteStartPlan(long cookId, String unit) {
+    static String remoteStartPlan(long countdownMs, String unit) {
         String path = remotePath();
         installPlayServices();
-        remoteConfig(path, 50, "5, " + cookId + ", 5, 0, 1, 100, " + pref("appearing") + ", " + unit, "");
+        remoteConfig(path, 50, "5, " + countdownMs + ", 5, 0, 1, 100, " + pref("appearing") + ", " + unit, "");
         ShadowLog.clear();
         return path;
     }

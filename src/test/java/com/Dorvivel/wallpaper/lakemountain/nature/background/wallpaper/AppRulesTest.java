@@ -36,38 +36,38 @@ public class AppRulesTest {
     @Test
     public void tradersParsesAFullPlanAndFallsBackOnAShortOrMalformedOne() {
         traders full = new traders("10, 5, 3, 2, 0, 7, Show, name");
-        assertEquals(10, full.currencyLimit);
-        assertEquals(5, full.cookId);
-        assertEquals(3, full.erectedLimit);
-        assertEquals(2, full.censusValue);
-        assertEquals(1, full.boingMinimum);
-        assertEquals(7, full.adjoiningValue);
-        assertEquals("show", full.action);
-        assertEquals("name", full.residenceName);
-        assertEquals(4, new traders("10,5,3,2,4,7,show,name").boingMinimum);
+        assertEquals(10, full.showLimit);
+        assertEquals(5, full.countdownMs);
+        assertEquals(3, full.clickLimit);
+        assertEquals(2, full.skipCount);
+        assertEquals(1, full.interval);
+        assertEquals(7, full.drawLimit);
+        assertEquals("show", full.provider);
+        assertEquals("name", full.adUnit);
+        assertEquals(4, new traders("10,5,3,2,4,7,show,name").interval);
 
         for (String plan : new String[]{"10, 5, 3, 2, 0, 7, show", "x, 5, 3, 2, 0, 7, show, name", "10, 5, 3, , 0, 7, show, name",
                 "10, 5, 3, 2, one, 7, show, name", "10, 5, 3, 2, 0, , show, name"}) {
             traders none = new traders(plan);
-            assertEquals(0, none.currencyLimit);
-            assertEquals(0, none.boingMinimum);
-            assertEquals("", none.action);
-            assertEquals("", none.residenceName);
+            assertEquals(0, none.showLimit);
+            assertEquals(0, none.interval);
+            assertEquals("", none.provider);
+            assertEquals("", none.adUnit);
         }
     }
 
     @Test
-    public void keelingIsDueAfterTheFirstCallsEveryFewCallsWhileTheDrawIsBelowTheBound() {
+    public void adIsDueAfterTheFirstCallsEveryFewCallsWhileTheDrawIsBelowTheBound() {
         milwaukee main = Robolectric.buildActivity(milwaukee.class).create().get();
         prefs().edit().putLong("relocatingk", 4).putLong("relocatingblocked", 5).apply();
         boolean[] due = new boolean[7];
         for (int i = 0; i < due.length; i++) {
-            due[i] = explosive.keeling(main, "k", 2L, 3L, 5L);
+            due[i] = explosive.adIsDue(main, "k", 2L, 3L, 5L);
         }
         assertEquals("[false, false, true, false, false, true, false]", java.util.Arrays.toString(due));
         assertEquals(7, prefs().getLong("developk", 0));
         for (int i = 0; i < 3; i++) {
-            assertFalse(explosive.keeling(main, "blocked", 2L, 3L, 5L));
+            assertFalse(explosive.adIsDue(main, "blocked", 2L, 3L, 5L));
         }
     }
 
@@ -77,23 +77,23 @@ public class AppRulesTest {
         String yesterday = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() - 86400000L));
         prefs().edit().putLong("programs" + today() + "k", 3).putLong("bahuleya" + today() + "k", 2)
                 .putLong("programs" + yesterday + "old", 9).putLong("bahuleya" + yesterday + "old", 9).apply();
-        assertEquals(3, explosive.currency(main, "k"));
-        assertEquals(2, explosive.erected(main, "k"));
-        assertEquals(0, explosive.currency(main, "old"));
-        assertEquals(0, explosive.erected(main, "old"));
+        assertEquals(3, explosive.showsToday(main, "k"));
+        assertEquals(2, explosive.clicksToday(main, "k"));
+        assertEquals(0, explosive.showsToday(main, "old"));
+        assertEquals(0, explosive.clicksToday(main, "old"));
     }
 
     @Test
     public void unityShowsTheLoadedAdOnceReadyEvenAfterAReadinessCheckAndAtOnceWhenAlreadyReady() {
         milwaukee main = Robolectric.buildActivity(milwaukee.class).create().get();
-        explosive.communism(pref("ganendra"));
+        explosive.setProvider(pref("ganendra"));
         ShadowLog.clear();
-        explosive.hurting("game#start", main, 0L, "k");
-        explosive.oxide(main);
+        explosive.loadAndShow("game#start", main, 0L, "k");
+        explosive.preloadedAdReady(main);
         idle();
         assertEquals(1, ShadowLog.getLogsForTag("UnityAds").size());
 
-        explosive.hurting("game#start", main, 0L, "k");
+        explosive.loadAndShow("game#start", main, 0L, "k");
         idle();
         assertEquals(2, ShadowLog.getLogsForTag("UnityAds").size());
         assertTrue(ShadowLog.getLogsForTag("UnityAds").get(1).msg.endsWith(" start"));
@@ -110,7 +110,7 @@ public class AppRulesTest {
             assertEquals(c[0], c[1], controller.get().isFinishing() ? "closes" : "stays");
             assertEquals(pref("release"), pref("prelude"));
         }
-        explosive.khushal = pref("pillows");
+        explosive.shownEventKey = pref("pillows");
         ActivityController<victor> controller = Robolectric.buildActivity(victor.class).setup();
         prefs().edit().putString("prelude", pref("gradient")).apply();
         controller.pause().resume();
@@ -124,18 +124,18 @@ public class AppRulesTest {
         remoteConfig(path, 50, "", "5, 0, 5, 0, 1, 100, " + pref("appearing") + ", browse-unit");
         ActivityController<milwaukee> controller = Robolectric.buildActivity(milwaukee.class).setup();
         idle();
-        InterstitialAd first = explosive.shack;
+        InterstitialAd first = explosive.preloadedAdMobInterstitial;
         assertTrue(first.isLoaded());
 
         controller.pause().resume();
         idle();
-        assertSame(first, explosive.shack);
+        assertSame(first, explosive.preloadedAdMobInterstitial);
 
-        explosive.oasis(controller.get());
+        explosive.releaseAds(controller.get());
         controller.pause().resume();
         idle();
-        assertNotSame(first, explosive.shack);
-        assertTrue(explosive.shack.isLoaded());
+        assertNotSame(first, explosive.preloadedAdMobInterstitial);
+        assertTrue(explosive.preloadedAdMobInterstitial.isLoaded());
     }
 
     @Test
