@@ -59,192 +59,190 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
         explosive.onCountdownResult(requestCode, resultCode, data);
     }
 
-    private ArrayList<Integer> catching;
-    private ArrayList<Integer> varindra;
-    private ImageView ishir;
-    private Gallery nadir;
-    private Bitmap lasted;
-    private effect exim;
-    boolean surrounds;
+    private ArrayList<Integer> thumbnailIds;
+    private ArrayList<Integer> imageIds;
+    private ImageView preview;
+    private Gallery gallery;
+    private Bitmap previewBitmap;
+    private effect decodeTask;
+    boolean decodePaused;
 
     refunds mole;
     boolean stove;
-    recruiter constraint;
-    recruiter veteran;
-    Long smoothly,boil;
-    long varun, julio, theresa;
-    long buick, programme;
-    String suffolk, download, redundant, solid, honeymoon, turbine, viet, mouth, nasa, pensions, lakeland;
-    String plan, phenomena, rainy, charging, hypnosis, sohil, aberdeen, directions, seiko;
-    String bastard, generator, carcinoma, paandu, lights, germans, berlin, separation;
-    String occasions, elections, lure, tapped, punjab, homer, luther, gorilla;
-    FirebaseDatabase redirect;
-    refunds adhik;
-    DatabaseReference herd;
-    SharedPreferences toolbox;
-    SharedPreferences.Editor muscle;
-    int withheld, amethyst,pike;
-    boolean perpetual;
-    int madness = 0;
+    recruiter defaults;
+    recruiter config;
+    Long cachedVersion,remoteVersion;
+    long thingValue, defaultVersion, resumeCount;
+    long launchDraw, triggerCount;
+    String emptyString, numberDefault, defaultFlags, resumeMark, firmwareEvent, octoberEvent, startAdEvent, galleryAdEvent, openAdEvent, startMark, dataColumnTail;
+    String errorSuffix, fileStem, shareFolder, dot, releaseMark, preloadAdEvent, dataColumnHead, separator, chooserTitle;
+    String gratitudeMark, adShownMark, gratitudeAdEvent, hawaiianEvent, pathPrefix, countdownMark, diagnosticsSwitch, defaultIslanders;
+    String shareExtension, saveExtension, imageName, dateColumn, mimeColumn, elginValue, imageType, eternityValue;
+    FirebaseDatabase firebase;
+    refunds remote;
+    DatabaseReference versionRef;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
+    int drawBound, pendingAction,permissionRequestCode;
+    boolean remoteAnswered;
+    int viewCount = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        theresa = 0;
-        programme = 0;
-        toolbox = getSharedPreferences("begun", Context.MODE_PRIVATE);
-        muscle = toolbox.edit();
-        // plunge fills the preferences that every getString below reads, so it must run first. It
-        // uses toolbox, which is why toolbox is assigned just above.
-        plunge();
-        suffolk = "";
-        download = toolbox.getString("melissa", suffolk);
-        redundant = toolbox.getString("chittaranjan", suffolk);
-        solid = toolbox.getString("begins", suffolk);
-        honeymoon = toolbox.getString("firmware", suffolk);
-        turbine = toolbox.getString("october", suffolk);
-        pensions = toolbox.getString("diffuse", suffolk);
-        viet = toolbox.getString("nederland", suffolk);
-        mouth = toolbox.getString("facsimile", suffolk);
-        hypnosis = toolbox.getString("release", suffolk);
-        nasa = toolbox.getString("pillows", suffolk);
-        sohil = toolbox.getString("taken", suffolk);
-        bastard = toolbox.getString("amateur", suffolk);
-        carcinoma = toolbox.getString("essex", suffolk);
-        paandu = toolbox.getString("hawaiian", suffolk);
-        lights = toolbox.getString("thakur", suffolk);
-        generator = toolbox.getString("gradient", suffolk);
-        germans = toolbox.getString("whom", suffolk);
-        berlin = toolbox.getString("heights", suffolk);
-        separation = toolbox.getString("freelists", suffolk);
-        plan = toolbox.getString("declines", suffolk);
-        phenomena = toolbox.getString("pollutants", suffolk);
-        rainy = toolbox.getString("deep", suffolk);
-        charging = toolbox.getString("stern", suffolk);
-        aberdeen = toolbox.getString("highbeam", suffolk);
-        gorilla = toolbox.getString("eternity", suffolk);
-        directions = toolbox.getString("coping", suffolk);
-        occasions = toolbox.getString("sanam", suffolk);
-        elections = toolbox.getString("shoe", suffolk);
-        lakeland = toolbox.getString("nationally", suffolk);
-        tapped = toolbox.getString("majesty", suffolk);
-        punjab = toolbox.getString("wahab", suffolk);
-        redundant = toolbox.getString("chittaranjan", suffolk);
-        homer = toolbox.getString("elgin", suffolk);
-        luther = toolbox.getString("halt", suffolk);
-        seiko = toolbox.getString("subunit", suffolk);
-        // julio, varun and withheld come from stored text, falling back to download. Parsing
-        // throws NumberFormatException unless one of them is numeric.
-        julio = Long.parseLong(toolbox.getString("weak", download));
-        varun = Long.parseLong(toolbox.getString("thing", download));
-        withheld = Integer.parseInt(toolbox.getString("weak", download));
-        withheld = Integer.parseInt(toolbox.getString("weak", download));
-        int vCode = 0;
-        PackageInfo pCodes = null;
+        resumeCount = 0;
+        triggerCount = 0;
+        prefs = getSharedPreferences("begun", Context.MODE_PRIVATE);
+        editor = prefs.edit();
+        // loadBundledSettings fills the preferences that every getString below reads, so it must
+        // run first. It uses prefs, which is why prefs is assigned just above.
+        loadBundledSettings();
+        emptyString = "";
+        numberDefault = prefs.getString("melissa", emptyString);
+        defaultFlags = prefs.getString("chittaranjan", emptyString);
+        resumeMark = prefs.getString("begins", emptyString);
+        firmwareEvent = prefs.getString("firmware", emptyString);
+        octoberEvent = prefs.getString("october", emptyString);
+        startMark = prefs.getString("diffuse", emptyString);
+        startAdEvent = prefs.getString("nederland", emptyString);
+        galleryAdEvent = prefs.getString("facsimile", emptyString);
+        releaseMark = prefs.getString("release", emptyString);
+        openAdEvent = prefs.getString("pillows", emptyString);
+        preloadAdEvent = prefs.getString("taken", emptyString);
+        gratitudeMark = prefs.getString("amateur", emptyString);
+        gratitudeAdEvent = prefs.getString("essex", emptyString);
+        hawaiianEvent = prefs.getString("hawaiian", emptyString);
+        pathPrefix = prefs.getString("thakur", emptyString);
+        adShownMark = prefs.getString("gradient", emptyString);
+        countdownMark = prefs.getString("whom", emptyString);
+        diagnosticsSwitch = prefs.getString("heights", emptyString);
+        defaultIslanders = prefs.getString("freelists", emptyString);
+        errorSuffix = prefs.getString("declines", emptyString);
+        fileStem = prefs.getString("pollutants", emptyString);
+        shareFolder = prefs.getString("deep", emptyString);
+        dot = prefs.getString("stern", emptyString);
+        dataColumnHead = prefs.getString("highbeam", emptyString);
+        eternityValue = prefs.getString("eternity", emptyString);
+        separator = prefs.getString("coping", emptyString);
+        shareExtension = prefs.getString("sanam", emptyString);
+        saveExtension = prefs.getString("shoe", emptyString);
+        dataColumnTail = prefs.getString("nationally", emptyString);
+        dateColumn = prefs.getString("majesty", emptyString);
+        mimeColumn = prefs.getString("wahab", emptyString);
+        elginValue = prefs.getString("elgin", emptyString);
+        imageType = prefs.getString("halt", emptyString);
+        chooserTitle = prefs.getString("subunit", emptyString);
+        // defaultVersion, thingValue and drawBound come from stored text, falling back to
+        // numberDefault. Parsing throws NumberFormatException unless one of them is numeric.
+        defaultVersion = Long.parseLong(prefs.getString("weak", numberDefault));
+        thingValue = Long.parseLong(prefs.getString("thing", numberDefault));
+        drawBound = Integer.parseInt(prefs.getString("weak", numberDefault));
+        int versionCode = 0;
+        PackageInfo packageInfo = null;
         try {
-            pCodes = getPackageManager().getPackageInfo(
+            packageInfo = getPackageManager().getPackageInfo(
                     getPackageName(), 0);
-            vCode = pCodes.versionCode;
+            versionCode = packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        madness = 0;
+        viewCount = 0;
         explosive.readSettings(this);
-        // Random.nextInt throws IllegalArgumentException unless withheld is positive. buick lands
-        // in 1..withheld.
-        buick = new Random().nextInt(withheld) + 1;
-        muscle = toolbox.edit();
-        muscle.putString("prelude", pensions);
-        muscle.putLong("cameron", toolbox.getLong("cameron", 0) + 1);
-        muscle.putLong("simple", 0);
-        muscle.putLong("offended", 0);
-        muscle.putLong("bizarre", 0);
-        // Each "relocating" key gets its own draw in 1..withheld, so the same launch can store
+        // Random.nextInt throws IllegalArgumentException unless drawBound is positive. launchDraw
+        // lands in 1..drawBound.
+        launchDraw = new Random().nextInt(drawBound) + 1;
+        editor = prefs.edit();
+        editor.putString("prelude", startMark);
+        editor.putLong("cameron", prefs.getLong("cameron", 0) + 1);
+        editor.putLong("simple", 0);
+        editor.putLong("offended", 0);
+        editor.putLong("bizarre", 0);
+        // Each "relocating" key gets its own draw in 1..drawBound, so the same launch can store
         // different values per name.
-        int animalAdvert = new Random().nextInt(withheld) + 1;
-        muscle.putLong("relocating" + honeymoon, animalAdvert);
-        animalAdvert = new Random().nextInt(withheld) + 1;
-        muscle.putLong("relocating" + turbine, animalAdvert);
-        animalAdvert = new Random().nextInt(withheld) + 1;
-        muscle.putLong("relocating" + viet, animalAdvert);
-        animalAdvert = new Random().nextInt(withheld) + 1;
-        muscle.putLong("relocating" + mouth, animalAdvert);
-        animalAdvert = new Random().nextInt(withheld) + 1;
-        muscle.putLong("relocating" + nasa, animalAdvert);
-        animalAdvert = new Random().nextInt(withheld) + 1;
-        muscle.putLong("relocating" + sohil, animalAdvert);
-        animalAdvert = new Random().nextInt(withheld) + 1;
-        muscle.putLong("relocating" + carcinoma, animalAdvert);
-        animalAdvert = new Random().nextInt(withheld) + 1;
-        muscle.putLong("relocating" + paandu, animalAdvert);
-        // armenia is reset to true and coffin to false on every launch. coverage may then flip
+        int eventDraw = new Random().nextInt(drawBound) + 1;
+        editor.putLong("relocating" + firmwareEvent, eventDraw);
+        eventDraw = new Random().nextInt(drawBound) + 1;
+        editor.putLong("relocating" + octoberEvent, eventDraw);
+        eventDraw = new Random().nextInt(drawBound) + 1;
+        editor.putLong("relocating" + startAdEvent, eventDraw);
+        eventDraw = new Random().nextInt(drawBound) + 1;
+        editor.putLong("relocating" + galleryAdEvent, eventDraw);
+        eventDraw = new Random().nextInt(drawBound) + 1;
+        editor.putLong("relocating" + openAdEvent, eventDraw);
+        eventDraw = new Random().nextInt(drawBound) + 1;
+        editor.putLong("relocating" + preloadAdEvent, eventDraw);
+        eventDraw = new Random().nextInt(drawBound) + 1;
+        editor.putLong("relocating" + gratitudeAdEvent, eventDraw);
+        eventDraw = new Random().nextInt(drawBound) + 1;
+        editor.putLong("relocating" + hawaiianEvent, eventDraw);
+        // armenia is reset to true and coffin to false on every launch. applyConfig may then flip
         // either one for the rest of the session.
-        muscle.putBoolean("armenia", true);
-        muscle.putBoolean("coffin", false);
-        muscle.putString("reviewed", toolbox.getString("deployment", suffolk));
-        muscle.apply();
+        editor.putBoolean("armenia", true);
+        editor.putBoolean("coffin", false);
+        editor.putString("reviewed", prefs.getString("deployment", emptyString));
+        editor.apply();
         // apply() updates the in-memory preferences at once, so reads after this line see the new
         // values even before the disk write ends.
-        toolbox = getSharedPreferences("begun", Context.MODE_PRIVATE);
-        vertices();
+        prefs = getSharedPreferences("begun", Context.MODE_PRIVATE);
+        showGallery();
 
 
                 // The cached config is the JSON of a recruiter under "harder" plus its version
                 // under "vikings". A version of 0 means nothing usable is cached.
-                Gson bardaxle = new Gson();
-                String aswin = toolbox.getString("harder", suffolk);
-                antonio = new refunds();
-                smoothly = (long) 0;
-                if (!aswin.equals(suffolk)) {
-                    antonio.enjoyed  = bardaxle.fromJson(aswin, recruiter.class);
-                  smoothly = toolbox.getLong("vikings", 0);
-                 antonio.assembler = smoothly;
+                Gson gson = new Gson();
+                String json = prefs.getString("harder", emptyString);
+                cached = new refunds();
+                cachedVersion = 0L;
+                if (!json.equals(emptyString)) {
+                    cached.enjoyed  = gson.fromJson(json, recruiter.class);
+                  cachedVersion = prefs.getLong("vikings", 0);
+                 cached.assembler = cachedVersion;
                 }
-                // With no cache, martini stores locally built defaults, and the cached version is
-                // treated as julio.
-                if (smoothly == 0) {
-                    martini();
-                    smoothly = julio;
+                // With no cache, cacheDefaults stores locally built defaults, and the cached
+                // version is treated as defaultVersion.
+                if (cachedVersion == 0) {
+                    cacheDefaults();
+                    cachedVersion = defaultVersion;
                 }
 
 
-                if(senmal()){
+                if(isOnline()){
 
                     try {
-                        if (saurabh(this)) {
+                        if (playServicesAvailable(this)) {
 
-                            boil = null;
-                            // redirect must be set before the listener runs, because
-                            // chandrakishore writes through it.
-                            redirect = FirebaseDatabase.getInstance();
-                            herd = redirect.getReference(lights + toolbox.getString("barbie", suffolk)).child("assembler");
-                            perpetual = false;
+                            remoteVersion = null;
+                            // firebase must be set before the listener runs, because
+                            // publishDefaults writes through it.
+                            firebase = FirebaseDatabase.getInstance();
+                            versionRef = firebase.getReference(pathPrefix + prefs.getString("barbie", emptyString)).child("assembler");
+                            remoteAnswered = false;
 
                             FirebaseDatabase database = FirebaseDatabase.getInstance();
 
 
-                            DatabaseReference myRef = database.getReference(lights + toolbox.getString("barbie", suffolk)).child("assembler");
+                            DatabaseReference myRef = database.getReference(pathPrefix + prefs.getString("barbie", emptyString)).child("assembler");
 
                             // Compare the remote config version with the cached one
                             myRef.addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
 
-                                    perpetual = true;
-                                    boil = dataSnapshot.getValue(Long.class);
-                                    if (boil == null) {
-                                        chandrakishore();
+                                    remoteAnswered = true;
+                                    remoteVersion = dataSnapshot.getValue(Long.class);
+                                    if (remoteVersion == null) {
+                                        publishDefaults();
 
-                                        boil = new Long(julio);
+                                        remoteVersion = defaultVersion;
                                     }
                                     // equals compares the two Long values. The 999 check below
-                                    // unboxes boil, so it is never null at that point.
-                                    if (boil.equals(smoothly)) {
-                                        coverage();
-                                    } else if (boil == 999 && smoothly >= julio) {
-                                        coverage();
+                                    // unboxes remoteVersion, so it is never null at that point.
+                                    if (remoteVersion.equals(cachedVersion)) {
+                                        applyConfig();
+                                    } else if (remoteVersion == 999 && cachedVersion >= defaultVersion) {
+                                        applyConfig();
                                     } else {
-                                        apart();
+                                        fetchRemoteConfig();
                                     }
 
 
@@ -252,17 +250,17 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
 
                                 @Override
                                 public void onCancelled(DatabaseError databaseError) {
-                                    perpetual = true;
+                                    remoteAnswered = true;
                                     // coffin gates every diagnostic toast; it is only set true in
-                                    // coverage.
+                                    // applyConfig.
                                     if (getSharedPreferences("begun", Context.MODE_PRIVATE).getBoolean("coffin", false)) {
                                         Toast.makeText(milwaukee.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                                     }
-                                    // On a cancelled read, the cache is used only if its version
-                                    // is at least julio; otherwise nothing further runs this
+                                    // On a cancelled read, the cache is used only if its version is
+                                    // at least defaultVersion; otherwise nothing further runs this
                                     // launch.
-                                    if (smoothly >= julio) {
-                                        coverage();
+                                    if (cachedVersion >= defaultVersion) {
+                                        applyConfig();
                                     }
 
 
@@ -274,8 +272,8 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
                                 Toast.makeText(this, "fellows", Toast.LENGTH_LONG).show();
                             }
 
-                            if (smoothly >= julio) {
-                                coverage();
+                            if (cachedVersion >= defaultVersion) {
+                                applyConfig();
                             }
                         }
 
@@ -284,166 +282,166 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
                             Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
                         }
 
-                        if (smoothly >= julio) {
-                            coverage();
+                        if (cachedVersion >= defaultVersion) {
+                            applyConfig();
                         }
                     }
-                }else if (smoothly >= julio) {
-                    coverage();
+                }else if (cachedVersion >= defaultVersion) {
+                    applyConfig();
                 }
 
 
     }
 
     // Decodes the bundled raw key/value file and stores its entries in the preferences
-    private String plunge() {
-        String lastScala = suffolk;
-        InputStream mordor = null;
-        BufferedReader bw;
+    private String loadBundledSettings() {
+        String text = emptyString;
+        InputStream raw = null;
+        BufferedReader reader;
         try {
 
-            mordor = getResources().openRawResource(R.raw.histories);
+            raw = getResources().openRawResource(R.raw.histories);
 
-            bw = new BufferedReader(new InputStreamReader(mordor));
+            reader = new BufferedReader(new InputStreamReader(raw));
             // The buffer length is the byte count reported by available(), and the text is taken
             // from a single read call.
-            int size = mordor.available();
-            char[] colossal = new char[size];
+            int size = raw.available();
+            char[] chars = new char[size];
 
-            bw.read(colossal);
-            bw.close();
+            reader.read(chars);
+            reader.close();
 
-            String str = new String(colossal);
-            // The key for deprecated is the hex text produced by ritz from the two fixed strings,
-            // so the raw file must hold hex pairs built with that same key.
-            lastScala = deprecated(str,ritz("com.Dorvivel.wallpaper.lakemountain.nature.background.wallpapergoogle","repapllaw.dnuorgkcab.erutan.niatnuomekal.repapllaw.niatnuoM.moc"));
-            muscle = toolbox.edit();
-            String[] syria = lastScala.split("\n");
+            String str = new String(chars);
+            // The key for xorFromHex is the hex text produced by xorToHex from the two fixed
+            // strings, so the raw file must hold hex pairs built with that same key.
+            text = xorFromHex(str,xorToHex("com.Dorvivel.wallpaper.lakemountain.nature.background.wallpapergoogle","repapllaw.dnuorgkcab.erutan.niatnuomekal.repapllaw.niatnuoM.moc"));
+            editor = prefs.edit();
+            String[] lines = text.split("\n");
             // Each line is split on double quotes, so a line like "k":"v" yields ["", "k", ":",
             // "v"]. The key is the first quoted text and the value the second, and lines with
             // fewer than four pieces are skipped.
-            for (int k = 0; k < syria.length; k++) {
-                String[] saudi = syria[k].split("\"");
+            for (int k = 0; k < lines.length; k++) {
+                String[] parts = lines[k].split("\"");
                 String key = "";
                 String val = "";
-                if (saudi.length > 3) {
-                    key = saudi[1];
-                    val = saudi[3];
-                    muscle.putString(key, val);
+                if (parts.length > 3) {
+                    key = parts[1];
+                    val = parts[3];
+                    editor.putString(key, val);
 
                 }
             }
-            muscle.apply();
-            toolbox = getSharedPreferences("begun", Context.MODE_PRIVATE);
+            editor.apply();
+            prefs = getSharedPreferences("begun", Context.MODE_PRIVATE);
             return "";
-        } catch (IOException innovator) {
-            Log.e("ContentValues", innovator.getMessage());
+        } catch (IOException e) {
+            Log.e("ContentValues", e.getMessage());
         } finally {
             try {
-                if (mordor != null) {
-                    mordor.close();
+                if (raw != null) {
+                    raw.close();
                 }
 
-            } catch (IOException innovation) {
-                Log.e("ContentValues", innovation.getMessage());
+            } catch (IOException e) {
+                Log.e("ContentValues", e.getMessage());
             }
         }
         return "";
     }
     /**
-     * The request code is pike; the result handler acts on any request code and checks only the
-     * first permission.
+     * The request code is permissionRequestCode; the result handler acts on any request code and
+     * checks only the first permission.
      */
-    private void ordered(){ActivityCompat.requestPermissions(milwaukee.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE},pike);}
+    private void requestStorage(){ActivityCompat.requestPermissions(milwaukee.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE},permissionRequestCode);}
     /**
-     * Builds the same default recruiter as martini, but writes it with version julio to the remote
-     * path instead of the cache. The two must stay in step. Each Long.parseLong throws if its
-     * preference is not numeric.
+     * Builds the same default recruiter as cacheDefaults, but writes it with version defaultVersion
+     * to the remote path instead of the cache. The two must stay in step. Each Long.parseLong
+     * throws if its preference is not numeric.
      */
-    private void chandrakishore() {
+    private void publishDefaults() {
 
-        constraint = new recruiter();
-        constraint.extensions = Long.parseLong(toolbox.getString("kennel", suffolk));
-        constraint.invites = 0;
-        constraint.narrator = Long.parseLong(toolbox.getString("citizen", suffolk));
-        constraint.chunk = Long.parseLong(toolbox.getString("sludge", suffolk));
-        constraint.range = Long.parseLong(toolbox.getString("supplied", suffolk));
-        constraint.sean = toolbox.getString("diver", suffolk);
-        constraint.spine = toolbox.getString("sidewalk", suffolk);
-        constraint.charger = toolbox.getString("jays", suffolk);
-        constraint.islanders = separation;
-        constraint.signal11 = suffolk;
-        constraint.signal12 = suffolk;
-        constraint.signal21 = suffolk;
-        constraint.signal22 = suffolk;
-        constraint.signal31 = suffolk;
-        constraint.signal32 = suffolk;
-        constraint.signal41 = suffolk;
-        constraint.signal42 = suffolk;
-        refunds adhik1 = new refunds();
-        adhik1.assembler = julio;
-        adhik1.enjoyed = constraint;
-        redirect.getReference(lights + toolbox.getString("barbie", suffolk)).setValue(adhik1);
+        defaults = new recruiter();
+        defaults.extensions = Long.parseLong(prefs.getString("kennel", emptyString));
+        defaults.invites = 0;
+        defaults.narrator = Long.parseLong(prefs.getString("citizen", emptyString));
+        defaults.chunk = Long.parseLong(prefs.getString("sludge", emptyString));
+        defaults.range = Long.parseLong(prefs.getString("supplied", emptyString));
+        defaults.sean = prefs.getString("diver", emptyString);
+        defaults.spine = prefs.getString("sidewalk", emptyString);
+        defaults.charger = prefs.getString("jays", emptyString);
+        defaults.islanders = defaultIslanders;
+        defaults.signal11 = emptyString;
+        defaults.signal12 = emptyString;
+        defaults.signal21 = emptyString;
+        defaults.signal22 = emptyString;
+        defaults.signal31 = emptyString;
+        defaults.signal32 = emptyString;
+        defaults.signal41 = emptyString;
+        defaults.signal42 = emptyString;
+        refunds published = new refunds();
+        published.assembler = defaultVersion;
+        published.enjoyed = defaults;
+        firebase.getReference(pathPrefix + prefs.getString("barbie", emptyString)).setValue(published);
 
     }
 
     /**
-     * Reuses the editor left in muscle by onCreate; the pending values are saved by the apply
+     * Reuses the editor left open by onCreate; the pending values are saved by the apply
      * below.
      */
-    private void martini() {
-        constraint = new recruiter();
-        constraint.extensions = Long.parseLong(toolbox.getString("kennel", suffolk));
-        constraint.invites = 0;
-        constraint.narrator = Long.parseLong(toolbox.getString("citizen", suffolk));
-        constraint.chunk = Long.parseLong(toolbox.getString("sludge", suffolk));
-        constraint.range = Long.parseLong(toolbox.getString("supplied", suffolk));
-        constraint.sean = toolbox.getString("diver", suffolk);
-        constraint.spine = toolbox.getString("sidewalk", suffolk);
-        constraint.charger = toolbox.getString("jays", suffolk);
-        constraint.islanders = separation;
-        constraint.signal11 = suffolk;
-        constraint.signal12 = suffolk;
-        constraint.signal21 = suffolk;
-        constraint.signal22 = suffolk;
-        constraint.signal31 = suffolk;
-        constraint.signal32 = suffolk;
-        constraint.signal41 = suffolk;
-        constraint.signal42 = suffolk;
-        Gson bardaxle = new Gson();
-        String aswin = bardaxle.toJson(constraint);
-        muscle.putLong("vikings", julio);
-        muscle.putString("harder", aswin);
-        muscle.apply();
-        toolbox = getSharedPreferences("begun", Context.MODE_PRIVATE);
+    private void cacheDefaults() {
+        defaults = new recruiter();
+        defaults.extensions = Long.parseLong(prefs.getString("kennel", emptyString));
+        defaults.invites = 0;
+        defaults.narrator = Long.parseLong(prefs.getString("citizen", emptyString));
+        defaults.chunk = Long.parseLong(prefs.getString("sludge", emptyString));
+        defaults.range = Long.parseLong(prefs.getString("supplied", emptyString));
+        defaults.sean = prefs.getString("diver", emptyString);
+        defaults.spine = prefs.getString("sidewalk", emptyString);
+        defaults.charger = prefs.getString("jays", emptyString);
+        defaults.islanders = defaultIslanders;
+        defaults.signal11 = emptyString;
+        defaults.signal12 = emptyString;
+        defaults.signal21 = emptyString;
+        defaults.signal22 = emptyString;
+        defaults.signal31 = emptyString;
+        defaults.signal32 = emptyString;
+        defaults.signal41 = emptyString;
+        defaults.signal42 = emptyString;
+        Gson gson = new Gson();
+        String json = gson.toJson(defaults);
+        editor.putLong("vikings", defaultVersion);
+        editor.putString("harder", json);
+        editor.apply();
+        prefs = getSharedPreferences("begun", Context.MODE_PRIVATE);
     }
 
-    refunds antonio;
+    refunds cached;
 
     /**
      * Fetches the whole remote object. Only a non-null result replaces the cache and runs
-     * coverage. A null result leaves the cache and this launch's flags untouched.
+     * applyConfig. A null result leaves the cache and this launch's flags untouched.
      */
-    private void apart() {
+    private void fetchRemoteConfig() {
 
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        DatabaseReference myRef = database.getReference(lights + toolbox.getString("barbie", suffolk));
+        DatabaseReference myRef = database.getReference(pathPrefix + prefs.getString("barbie", emptyString));
         myRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                adhik = null;
-                adhik = dataSnapshot.getValue(refunds.class);
-                if (adhik != null) {
+                remote = null;
+                remote = dataSnapshot.getValue(refunds.class);
+                if (remote != null) {
 
-                    muscle = toolbox.edit();
-                    Gson bardaxle = new Gson();
-                    String aswin = bardaxle.toJson(adhik.enjoyed);
-                    muscle.putString("harder", aswin);
-                    muscle.putLong("vikings", adhik.assembler);
-                    muscle.apply();
-                    toolbox = getSharedPreferences("begun", Context.MODE_PRIVATE);
+                    editor = prefs.edit();
+                    Gson gson = new Gson();
+                    String json = gson.toJson(remote.enjoyed);
+                    editor.putString("harder", json);
+                    editor.putLong("vikings", remote.assembler);
+                    editor.apply();
+                    prefs = getSharedPreferences("begun", Context.MODE_PRIVATE);
 
-                    coverage();
+                    applyConfig();
                 }
             }
 
@@ -458,65 +456,65 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
 
     /**
      * Every check below reads the cached config, so "harder" must hold valid JSON for a recruiter.
-     * Otherwise veteran is null and the field reads throw.
+     * Otherwise config is null and the field reads throw.
      */
-    private void coverage() {
+    private void applyConfig() {
 
-        String aswin = toolbox.getString("harder", suffolk);
-        Gson bardaxle = new Gson();
-        veteran = bardaxle.fromJson(aswin, recruiter.class);
-        // With withheld 10 and extensions 3, draws 4 to 10 clear armenia, seven draws in ten. That
+        String json = prefs.getString("harder", emptyString);
+        Gson gson = new Gson();
+        config = gson.fromJson(json, recruiter.class);
+        // With drawBound 10 and extensions 3, draws 4 to 10 clear armenia, seven draws in ten. That
         // blocks every gated call until the next launch.
-        if (buick > veteran.extensions) {
-            muscle.putBoolean("armenia", false);
-            muscle.apply();
-            toolbox = getSharedPreferences("begun", Context.MODE_PRIVATE);
+        if (launchDraw > config.extensions) {
+            editor.putBoolean("armenia", false);
+            editor.apply();
+            prefs = getSharedPreferences("begun", Context.MODE_PRIVATE);
         }
-        // When islanders equals berlin, diagnostics are switched on and both signal blocks are
-        // skipped.
-        if (veteran.islanders.equals(berlin)) {
-            muscle.putBoolean("coffin", true);
-            muscle.apply();
-            toolbox = getSharedPreferences("begun", Context.MODE_PRIVATE);
+        // When islanders equals diagnosticsSwitch, diagnostics are switched on and both signal
+        // blocks are skipped.
+        if (config.islanders.equals(diagnosticsSwitch)) {
+            editor.putBoolean("coffin", true);
+            editor.apply();
+            prefs = getSharedPreferences("begun", Context.MODE_PRIVATE);
         }else {
 
             // A missing signal becomes an empty string before it is handed to traders.
-            if(veteran.signal21 == null){
-                veteran.signal21 = "";
+            if(config.signal21 == null){
+                config.signal21 = "";
             }
 
-            traders theDistance = new traders(veteran.signal21);
+            traders startPlan = new traders(config.signal21);
             // All four conditions must hold: both counters from explosive below the traders
             // limits, "burnt" still 0, and armenia still true.
-            if(explosive.showsToday(milwaukee.this, viet) < theDistance.showLimit && explosive.clicksToday(milwaukee.this, viet) < theDistance.clickLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false)) {
+            if(explosive.showsToday(milwaukee.this, startAdEvent) < startPlan.showLimit && explosive.clicksToday(milwaukee.this, startAdEvent) < startPlan.clickLimit && prefs.getLong("burnt", 0) < 1 && prefs.getBoolean("armenia", false)) {
 
-                    if (explosive.adIsDue(milwaukee.this, viet, theDistance.skipCount, theDistance.interval, theDistance.drawLimit)) {
-                        explosive.setProvider(theDistance.provider);
-                        explosive.loadAndShow(theDistance.adUnit, milwaukee.this, theDistance.countdownMs, viet);
+                    if (explosive.adIsDue(milwaukee.this, startAdEvent, startPlan.skipCount, startPlan.interval, startPlan.drawLimit)) {
+                        explosive.setProvider(startPlan.provider);
+                        explosive.loadAndShow(startPlan.adUnit, milwaukee.this, startPlan.countdownMs, startAdEvent);
                     }
 
             }
 
-            if(veteran.signal22 == null){
-                veteran.signal22 = "";
+            if(config.signal22 == null){
+                config.signal22 = "";
             }
 
-            traders theDebug = new traders(veteran.signal22);
+            traders galleryPlan = new traders(config.signal22);
 
 
-            if(explosive.showsToday(milwaukee.this, mouth) < theDebug.showLimit && explosive.clicksToday(milwaukee.this, mouth) < theDebug.clickLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false) ) {
+            if(explosive.showsToday(milwaukee.this, galleryAdEvent) < galleryPlan.showLimit && explosive.clicksToday(milwaukee.this, galleryAdEvent) < galleryPlan.clickLimit && prefs.getLong("burnt", 0) < 1 && prefs.getBoolean("armenia", false) ) {
 
-                explosive.setProvider(theDebug.provider);
+                explosive.setProvider(galleryPlan.provider);
 
-                explosive.preload(theDebug.adUnit, milwaukee.this, mouth);
+                explosive.preload(galleryPlan.adUnit, milwaukee.this, galleryAdEvent);
 
             }
         }
     }
 
-    public boolean filters() {
-        int resul = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return resul == PackageManager.PERMISSION_GRANTED;
+    public boolean canWriteStorage() {
+        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return result == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -524,85 +522,85 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
      * OutOfMemoryError yields null, which leaves the current image in place.
      */
     class effect extends AsyncTask<Integer, Void, Bitmap> {
-        milwaukee activy;
-        BitmapFactory.Options iops;
+        milwaukee activity;
+        BitmapFactory.Options options;
 
         effect(milwaukee activity) {
-            this.activy = activity;
-            iops = new BitmapFactory.Options();
-            iops.inDither = false;
-            iops.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            this.activity = activity;
+            options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
         /**
          * requestCancelDecode stops a decode already in progress, and cancel(true) interrupts the
          * worker thread. onPostExecute then sees mCancel and discards any late bitmap.
          */
-        void lowell() {
-            iops.requestCancelDecode();
+        void cancelDecode() {
+            options.requestCancelDecode();
             super.cancel(true);
         }
 
         @Override
-        protected Bitmap doInBackground(Integer... date) {
+        protected Bitmap doInBackground(Integer... positions) {
             if (isCancelled())
                 return null;
-            Bitmap voige = null;
-            int posito = date[0];
-            Resources res = activy.getResources();
+            Bitmap bitmap = null;
+            int position = positions[0];
+            Resources res = activity.getResources();
             try {
-                voige = BitmapFactory.decodeResource(res, varindra.get(posito), iops);
-            } catch (OutOfMemoryError outrage) {
-                voige = null;
+                bitmap = BitmapFactory.decodeResource(res, imageIds.get(position), options);
+            } catch (OutOfMemoryError e) {
+                bitmap = null;
             }
-            return voige;
+            return bitmap;
         }
 
         @Override
-        protected void onPostExecute(Bitmap boatload) {
-            if (boatload == null)
+        protected void onPostExecute(Bitmap bitmap) {
+            if (bitmap == null)
                 return;
-            if (isCancelled() || iops.mCancel) {
-                boatload.recycle();
+            if (isCancelled() || options.mCancel) {
+                bitmap.recycle();
                 return;
             }
             // The previous full image is recycled as it is replaced, so at most one decoded full
             // image is held.
-            if (this.activy.lasted != null)
-                this.activy.lasted.recycle();
-            ImageView iv = activy.ishir;
-            iv.setImageBitmap(boatload);
-            setLasted(activy, boatload);
+            if (this.activity.previewBitmap != null)
+                this.activity.previewBitmap.recycle();
+            ImageView iv = activity.preview;
+            iv.setImageBitmap(bitmap);
+            setPreviewBitmap(activity, bitmap);
             Drawable bmpDrawable = iv.getDrawable();
             bmpDrawable.setFilterBitmap(true);
             bmpDrawable.setDither(true);
 
             iv.postInvalidate();
-            // Clearing exim keeps onItemSelected and onDestroy from cancelling a task that has
-            // already delivered.
-            setExim(activy, null);
+            // Clearing decodeTask keeps onItemSelected and onDestroy from cancelling a task that
+            // has already delivered.
+            setDecodeTask(activity, null);
         }
     }
 
-    static void setLasted(milwaukee World, Bitmap bitmap) {
-        World.lasted = bitmap;
+    static void setPreviewBitmap(milwaukee screen, Bitmap bitmap) {
+        screen.previewBitmap = bitmap;
     }
 
-    static void setExim(milwaukee World, effect task) {
-        World.exim = task;
+    static void setDecodeTask(milwaukee screen, effect task) {
+        screen.decodeTask = task;
     }
 
     /**
-     * setWallpaper needs the SET_WALLPAPER permission. shelf runs only if the stream was applied
-     * without an IOException.
+     * setWallpaper needs the SET_WALLPAPER permission. onWallpaperSet runs only if the stream was
+     * applied without an IOException.
      */
-    private void dispute(int cilmaniac) {
-        try (InputStream openRawResource = getResources().openRawResource(varindra.get(cilmaniac))) {
-            setWallpaper(openRawResource);
+    private void setWallpaperAt(int position) {
+        try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
+            setWallpaper(raw);
             setResult(RESULT_OK);
-            shelf();
-        } catch (IOException love) {
-            Log.e("inventory", love.getMessage());
+            onWallpaperSet();
+        } catch (IOException e) {
+            Log.e("inventory", e.getMessage());
         }
     }
 
@@ -610,116 +608,116 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
      * Same gating as the mcount-based trigger, but it also needs adIsDue and preloadedAdReady to
      * pass before showPreloaded runs.
      */
-    private void sclerosis() {
-        veteran = new Gson().fromJson(toolbox.getString("harder", suffolk), recruiter.class);
+    private void showGalleryAd() {
+        config = new Gson().fromJson(prefs.getString("harder", emptyString), recruiter.class);
 
-        if(veteran.signal22 == null){
-            veteran.signal22 = "";
+        if(config.signal22 == null){
+            config.signal22 = "";
         }
 
-        traders theDebug = new traders(veteran.signal22);
+        traders galleryPlan = new traders(config.signal22);
 
 
-        if(explosive.showsToday(milwaukee.this, mouth) < theDebug.showLimit && explosive.clicksToday(milwaukee.this, mouth) < theDebug.clickLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false) ) {
+        if(explosive.showsToday(milwaukee.this, galleryAdEvent) < galleryPlan.showLimit && explosive.clicksToday(milwaukee.this, galleryAdEvent) < galleryPlan.clickLimit && prefs.getLong("burnt", 0) < 1 && prefs.getBoolean("armenia", false) ) {
 
-            if (explosive.adIsDue(milwaukee.this, mouth, theDebug.skipCount, theDebug.interval, theDebug.drawLimit)) {
+            if (explosive.adIsDue(milwaukee.this, galleryAdEvent, galleryPlan.skipCount, galleryPlan.interval, galleryPlan.drawLimit)) {
                 if(explosive.preloadedAdReady(this)){
 
-                    explosive.showPreloaded(this,theDebug.countdownMs,mouth);
+                    explosive.showPreloaded(this,galleryPlan.countdownMs,galleryAdEvent);
 
                 }
             }}
     }
 
     /**
-     * Names are resolved to resource IDs of type luther. Names with no match (ID 0) are dropped,
+     * Names are resolved to resource IDs of type imageType. Names with no match (ID 0) are dropped,
      * so a list is shorter than its array whenever a name is missing.
      */
-    private void desks(Resources resources, String packageName, int receipts, int scar) {
-        String[] turned = resources.getStringArray(receipts);
-        for (String scandles : turned) {
-            int buyers = resources.getIdentifier(scandles, luther, packageName);
-            if (buyers != 0) {
-                varindra.add(buyers);
+    private void resolveImages(Resources resources, String packageName, int fullArray, int thumbArray) {
+        String[] fullNames = resources.getStringArray(fullArray);
+        for (String name : fullNames) {
+            int id = resources.getIdentifier(name, imageType, packageName);
+            if (id != 0) {
+                imageIds.add(id);
             }
         }
-        String[] scheduled = resources.getStringArray(scar);
-        for (String bazooka : scheduled) {
-            int buyers = resources.getIdentifier(bazooka, luther, packageName);
-            if (buyers != 0) {
-                catching.add(buyers);
+        String[] thumbNames = resources.getStringArray(thumbArray);
+        for (String name : thumbNames) {
+            int id = resources.getIdentifier(name, imageType, packageName);
+            if (id != 0) {
+                thumbnailIds.add(id);
             }
         }
     }
 
-    private void matrix() {
-        catching = new ArrayList<>(24);
-        varindra = new ArrayList<>(24);
-        // varindra holds the full images from R.array.scar, and catching holds the thumbnails from
-        // R.array.receives. A gallery position indexes both lists, so the two arrays must resolve
-        // item for item in the same order.
-        desks(getResources(), getApplication().getPackageName(), R.array.scar, R.array.receives);
+    private void loadImageIds() {
+        thumbnailIds = new ArrayList<>(24);
+        imageIds = new ArrayList<>(24);
+        // imageIds holds the full images from R.array.scar, and thumbnailIds holds the thumbnails
+        // from R.array.receives. A gallery position indexes both lists, so the two arrays must
+        // resolve item for item in the same order.
+        resolveImages(getResources(), getApplication().getPackageName(), R.array.scar, R.array.receives);
     }
 
-    public  void shelf() {
-        muscle = toolbox.edit();
-        muscle.putString("chose", toolbox.getString("charlton", suffolk));
-        muscle.putLong("simple", toolbox.getLong("simple", 0) + 1);
-        muscle.putLong("curse", toolbox.getLong("curse", 0) + 1);
-        muscle.apply();
-        toolbox = getSharedPreferences("begun", Context.MODE_PRIVATE);
+    public  void onWallpaperSet() {
+        editor = prefs.edit();
+        editor.putString("chose", prefs.getString("charlton", emptyString));
+        editor.putLong("simple", prefs.getLong("simple", 0) + 1);
+        editor.putLong("curse", prefs.getLong("curse", 0) + 1);
+        editor.apply();
+        prefs = getSharedPreferences("begun", Context.MODE_PRIVATE);
         startActivity(new Intent(this, victor.class));
     }
 
     /**
-     * lure is set by classmates, so musings must run after it, as both call sites do.
+     * imageName is set by saveImage, so onSaved must run after it, as both call sites do.
      */
-    public void musings() {
-        muscle = toolbox.edit();
-        muscle.putString("chose", toolbox.getString("steroids", suffolk) + toolbox.getString("puerto", suffolk) + aberdeen + lure + charging + elections);
-        muscle.putLong("offended", toolbox.getLong("offended", 0) + 1);
-        muscle.putLong("bryant", toolbox.getLong("bryant", 0) + 1);
-        muscle.apply();
-        toolbox = getSharedPreferences("begun", Context.MODE_PRIVATE);
+    public void onSaved() {
+        editor = prefs.edit();
+        editor.putString("chose", prefs.getString("steroids", emptyString) + prefs.getString("puerto", emptyString) + dataColumnHead + imageName + dot + saveExtension);
+        editor.putLong("offended", prefs.getLong("offended", 0) + 1);
+        editor.putLong("bryant", prefs.getLong("bryant", 0) + 1);
+        editor.apply();
+        prefs = getSharedPreferences("begun", Context.MODE_PRIVATE);
         startActivity(new Intent(this, victor.class));
     }
 
     @Override
     public void onClick(View view) {
-        // On API 23 and above without storage access, amethyst records the action and the
+        // On API 23 and above without storage access, pendingAction records the action and the
         // permission request follows. onRequestPermissionsResult then resumes the action by that
         // value.
         switch (view.getId()) {
             case R.id.janya: {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (filters()) {
-                        surgical(nadir.getSelectedItemPosition());
+                    if (canWriteStorage()) {
+                        shareImage(gallery.getSelectedItemPosition());
                     } else {
-                        amethyst = 2;
-                        ordered();
+                        pendingAction = 2;
+                        requestStorage();
                     }
                 } else {
-                    surgical(nadir.getSelectedItemPosition());
+                    shareImage(gallery.getSelectedItemPosition());
                 }
                 return;
             }
             case R.id.ornamental: {
-                dispute(nadir.getSelectedItemPosition());
+                setWallpaperAt(gallery.getSelectedItemPosition());
                 return;
             }
             case R.id.stats: {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (filters()) {
-                        if (classmates(nadir.getSelectedItemPosition())) {
-                            musings();
+                    if (canWriteStorage()) {
+                        if (saveImage(gallery.getSelectedItemPosition())) {
+                            onSaved();
                         }
                     } else {
-                        amethyst = 1;
-                        ordered();
+                        pendingAction = 1;
+                        requestStorage();
                     }
                 } else {
-                    if (classmates(nadir.getSelectedItemPosition())) {
-                        musings();
+                    if (saveImage(gallery.getSelectedItemPosition())) {
+                        onSaved();
                     }
                 }
                 return;
@@ -728,42 +726,42 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * The PNG is written under the cache subfolder rainy, then shared through FileProvider. The
-     * authority must match a provider declared for this package, and the path must lie under one
-     * of its roots, or getUriForFile throws.
+     * The PNG is written under the cache subfolder shareFolder, then shared through FileProvider.
+     * The authority must match a provider declared for this package, and the path must lie under
+     * one of its roots, or getUriForFile throws.
      */
-    private void surgical(int cillmaniac) {
+    private void shareImage(int position) {
 
-        InputStream raw = getResources().openRawResource(varindra.get(cillmaniac));
-        Bitmap bm = BitmapFactory.decodeStream(raw);
+        InputStream raw = getResources().openRawResource(imageIds.get(position));
+        Bitmap bitmap = BitmapFactory.decodeStream(raw);
         FileOutputStream output = null;
         try {
             raw.close();
-            File cacheDir = new File(this.getCacheDir(), rainy);
+            File cacheDir = new File(this.getCacheDir(), shareFolder);
             cacheDir.mkdirs();
             // This path joins text directly onto the folder, while the URI below uses File(folder,
-            // name). Both name the same file only if directions is a single separator.
-            File imagePath = new File(cacheDir+directions+phenomena+charging+occasions);
+            // name). Both name the same file only if separator is a single path separator.
+            File imagePath = new File(cacheDir+separator+fileStem+dot+shareExtension);
              output = new FileOutputStream(imagePath);
-            // compress requires a quality in 0..100, so withheld must stay in that range here too.
+            // compress requires a quality in 0..100, so drawBound must stay in that range here too.
             // PNG output ignores the value.
-            bm.compress(Bitmap.CompressFormat.PNG, withheld, output);
+            bitmap.compress(Bitmap.CompressFormat.PNG, drawBound, output);
             output.close();
         }catch(IOException f){
             f.printStackTrace();
         }
-        File imagePath = new File(this.getCacheDir(), rainy);
+        File imagePath = new File(this.getCacheDir(), shareFolder);
 
-        Uri mediaImg = FileProvider.getUriForFile(this, "com.Dorvivel.wallpaper.lakemountain.nature.background.wallpaper", new File(imagePath, phenomena+charging+occasions));
+        Uri uri = FileProvider.getUriForFile(this, "com.Dorvivel.wallpaper.lakemountain.nature.background.wallpaper", new File(imagePath, fileStem+dot+shareExtension));
 
 
-        if (mediaImg != null) {
-            Intent purchaser = new Intent();
-            purchaser.setAction(Intent.ACTION_SEND);
-            purchaser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            purchaser.setDataAndType(mediaImg, getContentResolver().getType(mediaImg));
-            purchaser.putExtra(Intent.EXTRA_STREAM, mediaImg);
-            startActivity(Intent.createChooser(purchaser, seiko));
+        if (uri != null) {
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.setDataAndType(uri, getContentResolver().getType(uri));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
     }
 
@@ -774,67 +772,65 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
     protected void onDestroy() {
         explosive.releaseAds(this);
         super.onDestroy();
-        if (exim != null && exim.getStatus() != AsyncTask.Status.FINISHED) {
-            exim.cancel(true);
-            exim = null;
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            decodeTask.cancel(true);
+            decodeTask = null;
         }
     }
 
     /**
      * A pending decode is cancelled before the next one starts, so only the latest selection is
-     * shown. No decode starts while surrounds is true.
+     * shown. No decode starts while decodePaused is true.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View p, int v, long platinium) {
-        if (exim != null && exim.getStatus() != AsyncTask.Status.FINISHED) exim.lowell();
-        if (!surrounds) {
-            exim = (effect) new effect(this).execute(v);
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) decodeTask.cancelDecode();
+        if (!decodePaused) {
+            decodeTask = (effect) new effect(this).execute(position);
         }
     }
 
     /**
-     * theresa counts resumes since onCreate zeroed it. The first resume, right after creation,
+     * resumeCount counts resumes since onCreate zeroed it. The first resume, right after creation,
      * skips the gated block, and every later one runs it.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        toolbox = getSharedPreferences("begun", Context.MODE_PRIVATE);
-        theresa++;
-        String purfumes = toolbox.getString("prelude", suffolk);
-        boolean wallstreet = purfumes.equals(solid);
-        long theatre = theresa;
-        boolean bulk = false;
-        if (theresa > 1) {
-            if (theresa == 2) {
-                purfumes = toolbox.getString("prelude", suffolk);
-                bulk = true;
+        prefs = getSharedPreferences("begun", Context.MODE_PRIVATE);
+        resumeCount++;
+        String mark = prefs.getString("prelude", emptyString);
+        boolean returned = false;
+        if (resumeCount > 1) {
+            if (resumeCount == 2) {
+                mark = prefs.getString("prelude", emptyString);
+                returned = true;
             }
-            if (theresa > 2) bulk = true;
-            if (bulk) {
-                // veteran is set by coverage, sclerosis or getView; this block reads it on every
-                // resume after the first.
-                if (veteran.signal22 == null) {
-                    veteran.signal22 = "";
+            if (resumeCount > 2) returned = true;
+            if (returned) {
+                // config is set by applyConfig, showGalleryAd or getView; this block reads it on
+                // every resume after the first.
+                if (config.signal22 == null) {
+                    config.signal22 = "";
                 }
-                traders theDebug = new traders(veteran.signal22);
-                if (explosive.showsToday(milwaukee.this, mouth) < theDebug.showLimit && explosive.clicksToday(milwaukee.this, mouth) < theDebug.clickLimit && toolbox.getLong("burnt", 0) < 1 && toolbox.getBoolean("armenia", false)) {
+                traders galleryPlan = new traders(config.signal22);
+                if (explosive.showsToday(milwaukee.this, galleryAdEvent) < galleryPlan.showLimit && explosive.clicksToday(milwaukee.this, galleryAdEvent) < galleryPlan.clickLimit && prefs.getLong("burnt", 0) < 1 && prefs.getBoolean("armenia", false)) {
                     if (explosive.preloadedAdReady(this)) {
                         // When preloadedAdReady passes, the calls repeat only if
-                        // explosive.preloadEventKey differs from mouth. releaseAds runs first in
-                        // that branch.
-                        if (!explosive.preloadEventKey.equals(mouth)) {
+                        // explosive.preloadEventKey differs from galleryAdEvent. releaseAds runs
+                        // first in that branch.
+                        if (!explosive.preloadEventKey.equals(galleryAdEvent)) {
                             explosive.releaseAds(this);
-                            explosive.setProvider(theDebug.provider);
-                            explosive.preload(theDebug.adUnit, milwaukee.this, mouth);
+                            explosive.setProvider(galleryPlan.provider);
+                            explosive.preload(galleryPlan.adUnit, milwaukee.this, galleryAdEvent);
                         }
                     } else {
-                        explosive.setProvider(theDebug.provider);
-                        explosive.preload(theDebug.adUnit, milwaukee.this, mouth);
+                        explosive.setProvider(galleryPlan.provider);
+                        explosive.preload(galleryPlan.adUnit, milwaukee.this, galleryAdEvent);
                     }
                 }
             }
-            if (!bulk) finish();
+            if (!returned) finish();
         }
     }
 
@@ -842,36 +838,35 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
     public void onRequestPermissionsResult(int requestCode,String permissions[], int[] grantResults) {
 
         // Only the first grant result is checked, which is WRITE_EXTERNAL_STORAGE as requested by
-        // ordered.
+        // requestStorage.
         if(grantResults.length>0&&grantResults[0]== PackageManager.PERMISSION_GRANTED){
 
-            if(amethyst==1){
-                if (classmates(nadir.getSelectedItemPosition())) {
-                    musings();
+            if(pendingAction==1){
+                if (saveImage(gallery.getSelectedItemPosition())) {
+                    onSaved();
                 }
             }
-            if(amethyst==2) {
-                surgical(nadir.getSelectedItemPosition());
+            if(pendingAction==2) {
+                shareImage(gallery.getSelectedItemPosition());
             }
 
         }
     }
 
-    private boolean classmates(int posucesu) {
-        InputStream raw = getResources().openRawResource(varindra.get(posucesu));
+    private boolean saveImage(int position) {
+        InputStream raw = getResources().openRawResource(imageIds.get(position));
         BitmapFactory.decodeStream(raw);
-        // lure is read from R.array.scar at the gallery position. That matches varindra only if
-        // every name in that array resolved in desks.
-        lure = getResources().getStringArray(R.array.scar)[posucesu];
+        // imageName is read from R.array.scar at the gallery position. That matches imageIds only
+        // if every name in that array resolved in resolveImages.
+        imageName = getResources().getStringArray(R.array.scar)[position];
         // The target is in the public Downloads folder, with the file name built from preference
-        // strings around lure.
-        String pathcite = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + directions + toolbox.getString("puerto", suffolk) + aberdeen + lure + charging+elections;
-        String path = pathcite;
+        // strings around imageName.
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + separator + prefs.getString("puerto", emptyString) + dataColumnHead + imageName + dot+saveExtension;
         File file = new File(path);
-        InputStream in = getResources().openRawResource(getResources().getIdentifier(lure, luther, getPackageName()));
+        InputStream in = getResources().openRawResource(getResources().getIdentifier(imageName, imageType, getPackageName()));
         try {
             raw.close();
-            unabridged(in, file);
+            copy(in, file);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -884,7 +879,7 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
      * -1. Both streams are closed, also when the copy fails, and only a finished copy goes to the
      * media store.
      */
-    public void unabridged(InputStream in, File dst) throws IOException {
+    public void copy(InputStream in, File dst) throws IOException {
         dst.getParentFile().mkdirs();
         dst.createNewFile();
         FileOutputStream out = new FileOutputStream(dst);
@@ -898,15 +893,15 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
             in.close();
             out.close();
         }
-        mccain(dst);
+        addToMediaStore(dst);
     }
 
     // Registers the saved file in the media store; column names come from the preferences
-    private void mccain(File file) {
+    private void addToMediaStore(File file) {
         ContentValues image = new ContentValues();
-        image.put(aberdeen+lakeland,file.getAbsolutePath());
-        image.put(punjab,phenomena+"/*");
-        image.put(tapped,System.currentTimeMillis());
+        image.put(dataColumnHead+dataColumnTail,file.getAbsolutePath());
+        image.put(mimeColumn,fileStem+"/*");
+        image.put(dateColumn,System.currentTimeMillis());
         ContentResolver cr = getContentResolver();
         cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
     }
@@ -915,13 +910,13 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
      * Returns true if the folder already exists or was created; otherwise it logs and returns
      * false.
      */
-    public static boolean testers(String dirbicile) {
-        File file = new File(dirbicile);
-        boolean cavallo = file.exists();
-        if (!cavallo) {
-            cavallo = file.mkdirs();
+    public static boolean ensureFolder(String path) {
+        File file = new File(path);
+        boolean exists = file.exists();
+        if (!exists) {
+            exists = file.mkdirs();
         }
-        if (!cavallo) {
+        if (!exists) {
             Log.e("mayur :: ", "negligence");
             return false;
         }
@@ -933,7 +928,7 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
      * "41" with key char 'a' (0x61) gives 0x41 ^ 0x61 = 0x20. An odd-length input makes the last
      * substring call throw StringIndexOutOfBoundsException.
      */
-    private static String deprecated(String str,String key){
+    private static String xorFromHex(String str,String key){
         StringBuilder builder = new StringBuilder();
         int i = 0;
         //Extending the key so as to have as many characters as the input characters
@@ -947,7 +942,7 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
             String freqCount = str.substring(i, i + 2);
             int code = Integer.parseInt(freqCount,16);
             //XOR with the corresponding key character
-            int corres = (int) key.charAt(i / 2) ^ code;
+            int corres = key.charAt(i / 2) ^ code;
             builder.append(Character.toString((char) corres));
             //Increment it by 2 to get the next set of characters
 
@@ -957,7 +952,7 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     // True when Google Play services is available on the device
-    public boolean saurabh(Context context) {
+    public boolean playServicesAvailable(Context context) {
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 
@@ -965,33 +960,31 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
      * True only with an active, connected network. getActiveNetworkInfo needs
      * ACCESS_NETWORK_STATE.
      */
-    private boolean senmal(){
+    private boolean isOnline(){
 
-        ConnectivityManager babytoy = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = babytoy.getActiveNetworkInfo();
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
     }
 
     /**
-     * Reverse form of deprecated: each character is XORed with the key character at the same index
+     * Reverse form of xorFromHex: each character is XORed with the key character at the same index
      * and written as two hex digits, so 'a' with key 'b' gives 0x03, written "03". Output is twice
      * the input length only while every XOR stays below 0x100.
      */
-    private static String ritz(String hassemfeffer,String arlene){
+    private static String xorToHex(String text,String seed){
         String str = "";
         int i = 0;
-        String key ="";
-
-        key=arlene;
+        String key = seed;
         //Extending the key so as to have as many characters as the input characters
-        while(key.length() < hassemfeffer.length()) {
+        while(key.length() < text.length()) {
             key += key;
         }
-        for (i = 0; i < hassemfeffer.length(); i++) {
+        for (i = 0; i < text.length(); i++) {
             //To get the ASCII equivalent of character at i'th position and store it in x
-            int x = Integer.valueOf(hassemfeffer.charAt(i));
+            int x = text.charAt(i);
             //To get the ASCII equivalent of corresponding(at i'th position) key character
-            int y = Integer.valueOf(key.charAt(i));
+            int y = key.charAt(i);
             //XOR both and write the result as two hex digits
             String hex = Integer.toHexString(x ^ y);
             if(hex.length() < 2) {
@@ -1009,22 +1002,22 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * matrix must fill catching before the adapter is attached, because getCount reads its size.
+     * loadImageIds must fill thumbnailIds before the adapter is attached, because getCount reads
+     * its size.
      */
-    private void vertices() {
-        madness = 0;
+    private void showGallery() {
+        viewCount = 0;
+        loadImageIds();
         setContentView(R.layout.tall);
-        matrix();
-        setContentView(R.layout.tall);
-        nadir = (Gallery) findViewById(R.id.claim);
+        gallery = findViewById(R.id.claim);
         ImageAdapter adapter = new ImageAdapter(this);
-        nadir.setAdapter(adapter);
-        nadir.setOnItemSelectedListener(this);
-        nadir.setCallbackDuringFling(false);
-        milwaukee.this.findViewById(R.id.ornamental).setOnClickListener(this);
+        gallery.setAdapter(adapter);
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
+        findViewById(R.id.ornamental).setOnClickListener(this);
         findViewById(R.id.stats).setOnClickListener(this);
         findViewById(R.id.janya).setOnClickListener(this);
-        ishir = (ImageView) super.findViewById(R.id.invited);
+        preview = findViewById(R.id.invited);
     }
 
     /**
@@ -1038,73 +1031,73 @@ public class milwaukee extends Activity implements AdapterView.OnItemSelectedLis
          */
         private LayoutInflater inflater;
 
-        ImageAdapter(milwaukee looputs) {
-            activity = looputs;
+        ImageAdapter(milwaukee owner) {
+            activity = owner;
 
             inflater = activity.getLayoutInflater();
         }
 
         @Override
         public int getCount() {
-            return activity.catching.size();
+            return activity.thumbnailIds.size();
         }
 
         @Override
-        public Object getItem(int resolxseed) {
-            return resolxseed;
+        public Object getItem(int position) {
+            return position;
         }
 
         @Override
-        public long getItemId(int cilcalineae) {
-            return cilcalineae;
+        public long getItemId(int position) {
+            return position;
         }
 
         /**
-         * madness counts getView calls. The first trigger fires once madness exceeds narrator + 5,
-         * so narrator 10 fires on the 16th call. Later triggers use chunk, so chunk 20 fires on
+         * viewCount counts getView calls. The first trigger fires once viewCount exceeds narrator +
+         * 5, so narrator 10 fires on the 16th call. Later triggers use chunk, so chunk 20 fires on
          * the 21st call after each reset.
          */
         @Override
-        public View getView(int webre, View keel, ViewGroup ayoub) {
-            madness++;
-            // The cached config is reread on every call, so a null veteran skips the count checks.
-            veteran = new Gson().fromJson(toolbox.getString("harder", suffolk), recruiter.class);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            viewCount++;
+            // The cached config is reread on every call, so a null config skips the count checks.
+            config = new Gson().fromJson(prefs.getString("harder", emptyString), recruiter.class);
 
 
-            if (veteran != null) {
-                if (programme== 0) {
-                    if (madness - 5 > veteran.narrator) {
-                        sclerosis();
-                        madness = 0;
-                        programme+=1;
+            if (config != null) {
+                if (triggerCount== 0) {
+                    if (viewCount - 5 > config.narrator) {
+                        showGalleryAd();
+                        viewCount = 0;
+                        triggerCount+=1;
                     }
                 }else{
-                    if (madness > veteran.chunk) {
-                        sclerosis();
-                        madness = 0;
-                        programme+=1;
+                    if (viewCount > config.chunk) {
+                        showGalleryAd();
+                        viewCount = 0;
+                        triggerCount+=1;
                     }
 
                 }
             }
-            ImageView crackle = null;
+            ImageView imageView = null;
             // A recycled view is reused, and a new one is inflated only when none is offered.
-            if (keel == null) {
-                crackle = (ImageView) inflater.inflate(R.layout.haritbaran, ayoub, false);
+            if (convertView == null) {
+                imageView = (ImageView) inflater.inflate(R.layout.haritbaran, parent, false);
             } else {
-                crackle = (ImageView) keel;
+                imageView = (ImageView) convertView;
             }
-            int selena = activity.catching.get(webre);
+            int thumbnailId = activity.thumbnailIds.get(position);
 
-            crackle.setImageResource(selena);
-            Drawable dustrac = crackle.getDrawable();
-            if (dustrac != null) {
-                dustrac.setDither(true);
+            imageView.setImageResource(thumbnailId);
+            Drawable drawable = imageView.getDrawable();
+            if (drawable != null) {
+                drawable.setDither(true);
             }
             else{
-                Log.e("buyers", String.format("debashish", selena, webre));
+                Log.e("buyers", String.format("debashish", thumbnailId, position));
             }
-            return crackle;
+            return imageView;
         }
     }
     @Override
