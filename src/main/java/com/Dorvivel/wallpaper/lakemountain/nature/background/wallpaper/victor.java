@@ -26,46 +26,46 @@ public class victor extends Activity {
 
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
-    long countA;
-    long countB;
-    long countC;
-    long countD;
+    long setCount;
+    long saveCount;
+    long setTotal;
+    long saveTotal;
 
-    long countE;
-    String wiganPref;
+    long startCount;
+    String storeAppPrefix;
 
-    String directionsPref;
-    String redundantPref;
-    String fortPref;
-    String releasePref;
+    String separatorPref;
+    String defaultFlags;
+    String totalEvent;
+    String releaseMark;
 
     private InterstitialAd interstitialAd;
-    long launchCount;
-    long bizarreCount;
-    String sohilPref;
-    String generatorPref;
-    String germansPref;
-    String occasionsPref;
-    String pillowsPref;
-    String rewardingPref;
-    String electionsPref;
-    String gorillaPref;
-    String marketUrlPrefix;
-    String chargingPref;
+    long storeOpenCount;
+    long singleButtonCount;
+    String preloadAdEvent;
+    String adShownMark;
+    String countdownMark;
+    String shareExtensionPref;
+    String openAdEvent;
+    String detailLinkMark;
+    String saveExtensionPref;
+    String eternityPref;
+    String webPrefix;
+    String dotPref;
     String detailUrlPrefix;
     long resumeCount;
-    String homerPref;
-    Button cookiesButton;
-    Button anjasaButton;
+    String elginPref;
+    Button storeButton;
+    Button adButton;
     recruiter recruiterHolder;
 
     String targetPackage;
     int flags;
-    String declinesPref;
-    String suffolkPref;
-    String phenomenaPref;
-    String okayPref;
-    String shriyansPref;
+    String errorSuffixPref;
+    String emptyString;
+    String fileStemPref;
+    String travelledPref;
+    String parityKeyword;
     String altKeyword;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,86 +73,86 @@ public class victor extends Activity {
         resumeCount = 0;
         recruiterHolder = new recruiter();
         prefs = getSharedPreferences("begun", MODE_PRIVATE);
-        releasePref = prefs.getString("release", "");
-        pillowsPref = prefs.getString("pillows", "");
-        sohilPref = prefs.getString("taken", "");
-        germansPref = prefs.getString("whom", "");
-        generatorPref = prefs.getString("gradient", "");
-        rewardingPref = prefs.getString("counselors", "");
-        fortPref = prefs.getString("wont", "");
-        shriyansPref = prefs.getString("lara", "");
+        releaseMark = prefs.getString("release", "");
+        openAdEvent = prefs.getString("pillows", "");
+        preloadAdEvent = prefs.getString("taken", "");
+        countdownMark = prefs.getString("whom", "");
+        adShownMark = prefs.getString("gradient", "");
+        detailLinkMark = prefs.getString("counselors", "");
+        totalEvent = prefs.getString("wont", "");
+        parityKeyword = prefs.getString("lara", "");
         altKeyword = prefs.getString("passengers", "");
         targetPackage = prefs.getString("pier", "");
-        suffolkPref = "";
-        declinesPref = prefs.getString("declines", "");
-        phenomenaPref = prefs.getString("pollutants", "");
-        chargingPref = prefs.getString("stern", "");
-        gorillaPref = prefs.getString("eternity", "");
-        directionsPref = prefs.getString("coping", "");
-        occasionsPref = prefs.getString("sanam", "");
-        electionsPref = prefs.getString("shoe", "");
-        wiganPref = prefs.getString("lets", "");
-        marketUrlPrefix = prefs.getString("cites", "");
+        emptyString = "";
+        errorSuffixPref = prefs.getString("declines", "");
+        fileStemPref = prefs.getString("pollutants", "");
+        dotPref = prefs.getString("stern", "");
+        eternityPref = prefs.getString("eternity", "");
+        separatorPref = prefs.getString("coping", "");
+        shareExtensionPref = prefs.getString("sanam", "");
+        saveExtensionPref = prefs.getString("shoe", "");
+        storeAppPrefix = prefs.getString("lets", "");
+        webPrefix = prefs.getString("cites", "");
         detailUrlPrefix = prefs.getString("chidambaram", "");
-        okayPref = prefs.getString("travelled", "");
-        redundantPref = prefs.getString("chittaranjan", "");
-        homerPref = prefs.getString("elgin","");
+        travelledPref = prefs.getString("travelled", "");
+        defaultFlags = prefs.getString("chittaranjan", "");
+        elginPref = prefs.getString("elgin","");
         // "pirates" must hold a decimal int. When it is absent, "chittaranjan" is parsed instead,
         // so an empty or non-numeric value in both makes Integer.parseInt throw and onCreate fail.
-        flags = Integer.parseInt(prefs.getString("pirates", redundantPref));
-        // onResume compares "prelude" with germansPref, generatorPref and releasePref, so it is
+        flags = Integer.parseInt(prefs.getString("pirates", defaultFlags));
+        // onResume compares "prelude" with countdownMark, adShownMark and releaseMark, so it is
         // reset to the release value on every start before anything else changes it.
-        getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude",releasePref).apply();
+        getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude",releaseMark).apply();
         Gson gson = new Gson();
         String json = prefs.getString("harder", "");
         // Gson returns null for an empty string, so "harder" must hold a JSON object here or the
         // signal31 access below throws.
         recruiter obj = gson.fromJson(json,recruiter.class);
-        countA = prefs.getLong("simple", 0);
-        countB = prefs.getLong("offended", 0);
-        countC = prefs.getLong("curse", 0);
-        countD = prefs.getLong("bryant", 0);
-        countE = prefs.getLong("cameron", 0);
-        launchCount = prefs.getLong("burnt",0);
-        bizarreCount = prefs.getLong("bizarre", 0);
+        setCount = prefs.getLong("simple", 0);
+        saveCount = prefs.getLong("offended", 0);
+        setTotal = prefs.getLong("curse", 0);
+        saveTotal = prefs.getLong("bryant", 0);
+        startCount = prefs.getLong("cameron", 0);
+        storeOpenCount = prefs.getLong("burnt",0);
+        singleButtonCount = prefs.getLong("bizarre", 0);
         setContentView(R.layout.buying);
-        cookiesButton = (Button)findViewById(R.id.cookies);
-        cookiesButton.setText(prefs.getString("tracey",""));
-        anjasaButton = (Button)findViewById(R.id.anjasa);
-        anjasaButton.setText(prefs.getString("colorful",""));
-        cookiesButton.setOnClickListener(new LaunchListener(this));
-        anjasaButton.setOnClickListener(new DetailClickListener(this));
-        final Button button = (Button) findViewById(R.id.botswana);
-        final RatingBar rider = (RatingBar)findViewById(R.id.accrued);
-        rider.setVisibility(View.GONE);
-        button.setOnClickListener(new FinishListener(this));
+        storeButton = findViewById(R.id.cookies);
+        storeButton.setText(prefs.getString("tracey",""));
+        adButton = findViewById(R.id.anjasa);
+        adButton.setText(prefs.getString("colorful",""));
+        storeButton.setOnClickListener(new LaunchListener(this));
+        adButton.setOnClickListener(new DetailClickListener(this));
+        final Button closeButton = findViewById(R.id.botswana);
+        final RatingBar ratingBar = findViewById(R.id.accrued);
+        ratingBar.setVisibility(View.GONE);
+        closeButton.setOnClickListener(new FinishListener(this));
         // traders is never given null; a missing signal31 becomes the empty string.
         if (obj.signal31 == null) obj.signal31 = "";
         explosive.readSettings(this);
         traders ads = new traders(obj.signal31);
         // Ads are picked only while "burnt" is still 0 (the store page has not been opened yet)
         // and "armenia" is true.
-        boolean pickAdverts = ( explosive.showsToday(this, pillowsPref) < ads.showLimit && explosive.clicksToday(this,pillowsPref
-        ) < ads.clickLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.adIsDue(this,pillowsPref
+        boolean pickAdverts = ( explosive.showsToday(this, openAdEvent) < ads.showLimit && explosive.clicksToday(this,openAdEvent
+        ) < ads.clickLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.adIsDue(this,openAdEvent
                 , ads.skipCount, ads.interval, ads.drawLimit) );
         // The rating layout is shown only when no ad was picked, nothing was launched, and the
         // single-button variant has been shown fewer than 5 times.
-        boolean wackyScreen = ((explosive.showsToday(this, fortPref)== 0) && (!pickAdverts) && (launchCount < 1) && bizarreCount < 5 );
-        if ( wackyScreen){
-            TextView text = (TextView)findViewById(R.id.hawks);
+        boolean ratingScreen = ((explosive.showsToday(this, totalEvent)== 0) && (!pickAdverts) && (storeOpenCount < 1) && singleButtonCount < 5 );
+        if ( ratingScreen){
+            TextView text = findViewById(R.id.hawks);
             text.setText(prefs.getString("anuj",""));
-            rider.setVisibility(View.VISIBLE);
+            ratingBar.setVisibility(View.VISIBLE);
             Gson gson2 = new Gson();
             String json2 = prefs.getString("harder", "");
             recruiter obj2 = gson2.fromJson(json2,recruiter.class);
             if (obj2.signal32 == null) obj2.signal32 = "";
             new traders(obj2.signal32);
-            boolean setSaya = (!prefs.getBoolean("armenia", false) || (explosive.showsToday(this, fortPref) == 0));
+            boolean noAdShown = (!prefs.getBoolean("armenia", false) || (explosive.showsToday(this, totalEvent) == 0));
             // Hide the second button and center the first one
-            if ( (setSaya && countA+countB > obj2.range && obj2.sean.equals(homerPref)) || ((countC+countD)>15 && (countA+countB)>1 ) ){
-                Button button2 = (Button)findViewById(R.id.anjasa);
+            if ( (noAdShown && setCount+saveCount > obj2.range && obj2.sean.equals(elginPref)) || ((setTotal+saveTotal)>15 && (setCount+saveCount)>1 ) ){
+                Button button2 = findViewById(R.id.anjasa);
                 button2.setVisibility(View.GONE);
-                Button button3 = (Button)findViewById(R.id.cookies);
+                Button button3 = findViewById(R.id.cookies);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) button3.getLayoutParams();
                 // Passing 0 removes the right alignment. Without this, it would conflict with the
                 // centering rule added next.
@@ -160,30 +160,30 @@ public class victor extends Activity {
                 params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE );
                 button3.setLayoutParams(params);
                 editor = prefs.edit();
-                // The stored counter and the in-memory bizarreCount are both raised, because the
-                // click listeners read the field, not the preference.
+                // The stored counter and the in-memory singleButtonCount are both raised, because
+                // the click listeners read the field, not the preference.
                 editor.putLong("bizarre", prefs.getLong("bizarre",0)+1);
                 editor.apply();
                 prefs = getSharedPreferences("begun", MODE_PRIVATE);
-                bizarreCount+=1;
+                singleButtonCount+=1;
             }
         }else{
-            TextView text = (TextView)findViewById(R.id.hawks);
+            TextView text = findViewById(R.id.hawks);
             text.setText(prefs.getString("sudesh",""));
         }
-        TextView textA = (TextView)findViewById(R.id.recruiting);
+        TextView textA = findViewById(R.id.recruiting);
         textA.setText(prefs.getString("kerry",""));
-        TextView textB = (TextView)findViewById(R.id.abdulbaari);
+        TextView textB = findViewById(R.id.abdulbaari);
         textB.setText(prefs.getString("chose",""));
         if (pickAdverts){
             explosive.setProvider(ads.provider);
-            explosive.loadAndShow(ads.adUnit,this,ads.countdownMs,pillowsPref);
+            explosive.loadAndShow(ads.adUnit,this,ads.countdownMs,openAdEvent);
         }
         if (obj.signal32 == null) obj.signal32 = "";
         traders ads2 = new traders(obj.signal32);
-        if (explosive.showsToday(this, sohilPref) < ads2.showLimit && explosive.clicksToday(this,sohilPref) < ads2.clickLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia",false)){
+        if (explosive.showsToday(this, preloadAdEvent) < ads2.showLimit && explosive.clicksToday(this,preloadAdEvent) < ads2.clickLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia",false)){
             explosive.setProvider(ads2.provider);
-            explosive.preload(ads2.adUnit, this, sohilPref);
+            explosive.preload(ads2.adUnit, this, preloadAdEvent);
         }
 
     }
@@ -191,10 +191,10 @@ public class victor extends Activity {
 
     class LaunchListener implements View.OnClickListener {
         /**
-         * This is read once, when the listener is built in onCreate. veteran.spine must be
+         * This is read once, when the listener is built in onCreate. config.spine must be
          * non-null or onClick throws.
          */
-        recruiter veteran = new Gson().fromJson(prefs.getString("harder", ""),recruiter.class);
+        recruiter config = new Gson().fromJson(prefs.getString("harder", ""),recruiter.class);
         final victor activity;
         LaunchListener(victor activity) {
             this.activity = activity;
@@ -203,19 +203,19 @@ public class victor extends Activity {
         @Override
         public void onClick(View v) {
             // The first click on a fresh screen opens the store page. Later clicks, or any click
-            // when showsToday(fortPref) is non-zero, go to the detail link or gratitude.
-            if ((explosive.showsToday(activity,fortPref) != 0) || activity.launchCount >= 1 || activity.bizarreCount >= 5 ) {
-                // For example, countA+countB = 4 (even) with spine equal to shriyansPref, ignoring
-                // case on spine only, opens the detail link. A match with altKeyword opens it at
-                // any parity.
-                if ( (((activity.countA+activity.countB) % 2) == 0 && veteran.spine.toLowerCase().equals(shriyansPref) )|| (veteran.spine.toLowerCase().equals(altKeyword) )){
+            // when showsToday(totalEvent) is non-zero, go to the detail link or gratitude.
+            if ((explosive.showsToday(activity,totalEvent) != 0) || activity.storeOpenCount >= 1 || activity.singleButtonCount >= 5 ) {
+                // For example, setCount+saveCount = 4 (even) with spine equal to parityKeyword,
+                // ignoring case on spine only, opens the detail link. A match with altKeyword opens
+                // it at any parity.
+                if ( (((activity.setCount+activity.saveCount) % 2) == 0 && config.spine.toLowerCase().equals(parityKeyword) )|| (config.spine.toLowerCase().equals(altKeyword) )){
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse(detailUrlPrefix + activity.prefs.getString("jays","")));
                     intent.addFlags(flags);
                     try {
-                        // Unless rewardingPref equals one of the values onResume checks, returning
+                        // Unless detailLinkMark equals one of the values onResume checks, returning
                         // from the link finishes this activity.
-                        getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude",rewardingPref).apply();
+                        getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude",detailLinkMark).apply();
                         activity.startActivity(intent);
                     } catch (android.content.ActivityNotFoundException anfe) {
                         activity.finish();
@@ -226,14 +226,14 @@ public class victor extends Activity {
             }
             else {
                 try {
-                    bitter(activity, activity.getPackageName());
+                    openInStore(activity, activity.getPackageName());
                     activity.editor = activity.prefs.edit();
                     // Once "burnt" is 1, every ad condition that needs burnt < 1 stays false on
                     // later starts.
                     activity.editor.putLong("burnt", activity.prefs.getLong("burnt", 0) + 1);
                     activity.editor.apply();
                     prefs = getSharedPreferences("begun", MODE_PRIVATE);
-                    activity.launchCount+=1;
+                    activity.storeOpenCount+=1;
                 }catch (ActivityNotFoundException e){
                     activity.finish();
                 }
@@ -254,13 +254,13 @@ public class victor extends Activity {
             recruiter obj2 = gson2.fromJson(json2,recruiter.class);
             if (obj2.signal32 == null) obj2.signal32 = "";
             traders ads2 = new traders(obj2.signal32);
-            // This is the same test as pickAdverts in onCreate, but it uses sohilPref and
+            // This is the same test as pickAdverts in onCreate, but it uses preloadAdEvent and
             // signal32.
-            if ((explosive.showsToday(activity, sohilPref) < ads2.showLimit && explosive.clicksToday(activity,sohilPref
-            ) < ads2.clickLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.adIsDue(activity,sohilPref
+            if ((explosive.showsToday(activity, preloadAdEvent) < ads2.showLimit && explosive.clicksToday(activity,preloadAdEvent
+            ) < ads2.clickLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false) && explosive.adIsDue(activity,preloadAdEvent
                     , ads2.skipCount, ads2.interval, ads2.drawLimit))) {
                 if (explosive.preloadedAdReady(activity)) {
-                    explosive.showPreloaded(activity, ads2.countdownMs, sohilPref);
+                    explosive.showPreloaded(activity, ads2.countdownMs, preloadAdEvent);
                 }else{
                     activity.finish();
                 }
@@ -283,66 +283,66 @@ public class victor extends Activity {
     @Override
     protected void onDestroy() {
         // Leaves "prelude" at the release value so a later start begins from a known state.
-        getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude",releasePref).apply();
+        getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude",releaseMark).apply();
         super.onDestroy();
     }
     @Override
     protected void onResume() {
-        boolean victorious = false;
+        boolean returned = false;
         super.onResume();
         resumeCount += 1;
         // Only react when returning to the activity, not on the first resume
         if (resumeCount > 1){
             if (resumeCount > 1){
-                // "prelude" equal to germansPref, or to releasePref, counts as a return. Equal to
-                // generatorPref counts only when explosive.shownEventKey matches pillowsPref.
-                if (!getSharedPreferences("begun", MODE_PRIVATE).getString("prelude","").equals(germansPref)){
-                    if (getSharedPreferences("begun", MODE_PRIVATE).getString("prelude","").equals(generatorPref)){
-                        if (explosive.shownEventKey.equals(pillowsPref)){
-                            victorious = true;
-                        }if (explosive.shownEventKey.equals(sohilPref)){
+                // "prelude" equal to countdownMark, or to releaseMark, counts as a return. Equal to
+                // adShownMark counts only when explosive.shownEventKey matches openAdEvent.
+                if (!getSharedPreferences("begun", MODE_PRIVATE).getString("prelude","").equals(countdownMark)){
+                    if (getSharedPreferences("begun", MODE_PRIVATE).getString("prelude","").equals(adShownMark)){
+                        if (explosive.shownEventKey.equals(openAdEvent)){
+                            returned = true;
+                        }if (explosive.shownEventKey.equals(preloadAdEvent)){
                         }
                     }else{
-                        if (getSharedPreferences("begun", MODE_PRIVATE).getString("prelude","").equals(releasePref)){
+                        if (getSharedPreferences("begun", MODE_PRIVATE).getString("prelude","").equals(releaseMark)){
 
-                            victorious = true;
+                            returned = true;
                         }
                     }
                 }else{
 
-                    victorious = true;
+                    returned = true;
                 }
             }
-            if (victorious){
+            if (returned){
                 Gson gson2 = new Gson();
                 String json2 = prefs.getString("harder", "");
                 recruiter obj2 = gson2.fromJson(json2,recruiter.class);
                 if (obj2.signal32 == null) obj2.signal32 = "";
                 traders ads2 = new traders(obj2.signal32);
-                if (explosive.showsToday(this, sohilPref) < ads2.showLimit && explosive.clicksToday(this,sohilPref
+                if (explosive.showsToday(this, preloadAdEvent) < ads2.showLimit && explosive.clicksToday(this,preloadAdEvent
                 ) < ads2.clickLimit && prefs.getLong("burnt",0) < 1 && prefs.getBoolean("armenia", false)){
                     // When preloadedAdReady is false, ads are shown without the preloadEventKey
                     // check or the releaseAds call.
                     if (explosive.preloadedAdReady(this)){
 
-                        if (!explosive.preloadEventKey.equals(sohilPref)) {
+                        if (!explosive.preloadEventKey.equals(preloadAdEvent)) {
                             explosive.releaseAds(this);
                             explosive.setProvider(ads2.provider);
-                            explosive.preload(ads2.adUnit, this, sohilPref);
+                            explosive.preload(ads2.adUnit, this, preloadAdEvent);
                         }
                     }else{
                         explosive.setProvider(ads2.provider);
-                        explosive.preload(ads2.adUnit, this, sohilPref);
+                        explosive.preload(ads2.adUnit, this, preloadAdEvent);
                     }
                 }
             }
-            // "prelude" is reset to releasePref on both paths. Any value not recognised above also
+            // "prelude" is reset to releaseMark on both paths. Any value not recognised above also
             // finishes the activity.
-            if (!victorious){
-                getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude",releasePref).apply();
+            if (!returned){
+                getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude",releaseMark).apply();
                 finish();
             }else{
-                getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude",releasePref).apply();
+                getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude",releaseMark).apply();
             }
         }
     }
@@ -354,10 +354,10 @@ public class victor extends Activity {
     }
     // Opens the app page in the configured store app if it is installed, otherwise via the fallback
     // URL
-    public void bitter(Context context, String appid) {
+    public void openInStore(Context context, String appid) {
         boolean found = false;
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(wiganPref + appid));
+                Uri.parse(storeAppPrefix + appid));
         final PackageManager pm = context.getPackageManager();
         // Only the first resolved activity whose package equals targetPackage is used.
         final List<ResolveInfo> matches = pm.queryIntentActivities(intent, 0);
@@ -381,7 +381,7 @@ public class victor extends Activity {
         if (!found) {
             // This is not caught here, so an ActivityNotFoundException reaches the caller.
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                    .parse(marketUrlPrefix + appid)));
+                    .parse(webPrefix + appid)));
         }
     }
 }
