@@ -139,7 +139,7 @@ public class AppRulesTest {
     }
 
     @Test
-    public void coverageBlocksAdsWhenTheDrawExceedsExtensionsAndSwitchesOnDiagnostics() throws Exception {
+    public void applyConfigBlocksAdsWhenTheDrawExceedsExtensionsAndSwitchesOnDiagnostics() throws Exception {
         DatabaseReference remote = FirebaseDatabase.getInstance().getReference(remoteStartPlan(0, "start-unit"));
         remote.child("enjoyed").child("extensions").setValue(0);
         startMain();
