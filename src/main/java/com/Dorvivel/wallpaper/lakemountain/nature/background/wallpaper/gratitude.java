@@ -15,7 +15,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -30,12 +29,12 @@ import java.util.List;
 public class gratitude extends Activity {
     SharedPreferences prefs;
 
-    String campaignId;
-    String prelude;
-    String marketPrefix;
-    String baseUrl;
-    String affairsSetting;
-    String okaySetting;
+    String adEvent;
+    String gratitudeMark;
+    String storeAppPrefix;
+    String webPrefix;
+    String detailUrlPrefix;
+    String travelledPref;
     String targetPackage;
     String shareMimeType;
     String highbeamSetting;
@@ -59,7 +58,7 @@ public class gratitude extends Activity {
         setContentView(R.layout.josephine);
 
         //back btn closes the screen
-        Button back = (Button)findViewById(R.id.creep);
+        Button back = findViewById(R.id.creep);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,82 +72,82 @@ public class gratitude extends Activity {
 
         emptyString = "";
 
-        prelude = prefs.getString("amateur", emptyString);
-        campaignId = prefs.getString("essex", emptyString);
-        marketPrefix = prefs.getString("lets", emptyString);
-        baseUrl = prefs.getString("cites", emptyString);
-        affairsSetting = prefs.getString("chidambaram", emptyString);
-        okaySetting = prefs.getString("travelled", emptyString);
+        gratitudeMark = prefs.getString("amateur", emptyString);
+        adEvent = prefs.getString("essex", emptyString);
+        storeAppPrefix = prefs.getString("lets", emptyString);
+        webPrefix = prefs.getString("cites", emptyString);
+        detailUrlPrefix = prefs.getString("chidambaram", emptyString);
+        travelledPref = prefs.getString("travelled", emptyString);
         targetPackage = prefs.getString("pier", emptyString);
         shareMimeType = prefs.getString("coaches", emptyString);
         highbeamSetting = prefs.getString("highbeam", emptyString);
 
         // Copies the "amateur" value into the "prelude" key of the same file; apply() writes
         // asynchronously, so the write may not be on disk yet when this method returns.
-        getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude", prelude).apply();
+        getSharedPreferences("begun", MODE_PRIVATE).edit().putString("prelude", gratitudeMark).apply();
 
         ((TextView) findViewById(R.id.trinidad)).setText(prefs.getString("modelling", emptyString));
         ((TextView) findViewById(R.id.page)).setText(prefs.getString("rahul", emptyString));
         ((TextView) findViewById(R.id.sickness)).setText(prefs.getString("chicago", emptyString));
-        ((ImageView) findViewById(R.id.werner)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.werner).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Each image opens the id stored under its own key. The key is read at click time,
                 // so later preference changes apply without reopening the screen.
-                bitter(gratitude.this, prefs.getString("mauritius", emptyString));
+                openInStore(gratitude.this, prefs.getString("mauritius", emptyString));
             }
         });
         ((TextView)findViewById(R.id.injunction)).setText(prefs.getString("keeps", emptyString));
         ((TextView)findViewById(R.id.java)).setText(prefs.getString("chicago", emptyString));
-        ((ImageView)findViewById(R.id.rust)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rust).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                bitter(gratitude.this, prefs.getString("kuwait", emptyString));
+                openInStore(gratitude.this, prefs.getString("kuwait", emptyString));
             }
         });
         ((TextView)findViewById(R.id.subclass)).setText(prefs.getString("roundup", emptyString));
         ((TextView)findViewById(R.id.goldstein)).setText(prefs.getString("chicago", emptyString));
-        ((ImageView)findViewById(R.id.overcoming)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.overcoming).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                bitter(gratitude.this, prefs.getString("retire", emptyString));
+                openInStore(gratitude.this, prefs.getString("retire", emptyString));
             }
         });
         ((TextView)findViewById(R.id.increment)).setText(prefs.getString("amplifiers", emptyString));
         ((TextView)findViewById(R.id.aftabaftaab)).setText(prefs.getString("chicago", emptyString));
-        ((ImageView)findViewById(R.id.dallas)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dallas).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                bitter(gratitude.this, prefs.getString("removable", emptyString));
+                openInStore(gratitude.this, prefs.getString("removable", emptyString));
             }
         });
         ((TextView)findViewById(R.id.reputable)).setText(prefs.getString("famous", emptyString));
         ((TextView)findViewById(R.id.unlocked)).setText(prefs.getString("chicago", emptyString));
-        ((ImageView)findViewById(R.id.michel)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.michel).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                bitter(gratitude.this, prefs.getString("workshops", emptyString));
+                openInStore(gratitude.this, prefs.getString("workshops", emptyString));
             }
         });
         ((TextView)findViewById(R.id.exeter)).setText(prefs.getString("notch", emptyString));
         ((TextView)findViewById(R.id.store)).setText(prefs.getString("chicago", emptyString));
-        ((ImageView)findViewById(R.id.chakradev)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.chakradev).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                bitter(gratitude.this, prefs.getString("devadhipa", emptyString));
+                openInStore(gratitude.this, prefs.getString("devadhipa", emptyString));
             }
         });
         ((TextView)findViewById(R.id.tanning)).setText(prefs.getString("ceased", emptyString));
         ((TextView)findViewById(R.id.sajal)).setText(prefs.getString("chicago", emptyString));
-        ((ImageView)findViewById(R.id.robust)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.robust).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                bitter(gratitude.this, prefs.getString("lexisnexis", emptyString));
+                openInStore(gratitude.this, prefs.getString("lexisnexis", emptyString));
             }
         });
         ((TextView)findViewById(R.id.jalad)).setText(prefs.getString("indie", emptyString));
         ((TextView)findViewById(R.id.mgmt)).setText(prefs.getString("chicago", emptyString));
-        ((ImageView)findViewById(R.id.openid)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.openid).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                bitter(gratitude.this, prefs.getString("milun", emptyString));
+                openInStore(gratitude.this, prefs.getString("milun", emptyString));
             }
         });
 
-        RelativeLayout mainLay = (RelativeLayout)findViewById(R.id.mainLL);
-        mainLay.setBackgroundColor(Color.rgb(0, 0, 0));
+        RelativeLayout mainLay = findViewById(R.id.mainLL);
+        mainLay.setBackgroundColor(Color.BLACK);
 
 
         Gson gson = new Gson();
@@ -170,13 +169,13 @@ public class gratitude extends Activity {
         // All five conditions must hold, and they short-circuit, so later explosive calls run only
         // if earlier ones pass. "burnt" must be 0 or less and "armenia" must be true. With a
         // default plan both limits are 0, so the first two checks pass only on negative counts.
-        if(explosive.showsToday(gratitude.this, campaignId) < adPlan.showLimit
-                && explosive.clicksToday(gratitude.this, campaignId) < adPlan.clickLimit
+        if(explosive.showsToday(gratitude.this, adEvent) < adPlan.showLimit
+                && explosive.clicksToday(gratitude.this, adEvent) < adPlan.clickLimit
                 && prefs.getLong("burnt", 0) < 1 && prefs.getBoolean("armenia", false)
-                && explosive.adIsDue(gratitude.this, campaignId, adPlan.skipCount, adPlan.interval, adPlan.drawLimit))
+                && explosive.adIsDue(gratitude.this, adEvent, adPlan.skipCount, adPlan.interval, adPlan.drawLimit))
         {
             explosive.setProvider(adPlan.provider);
-            explosive.loadAndShow(adPlan.adUnit, gratitude.this, adPlan.countdownMs, campaignId);
+            explosive.loadAndShow(adPlan.adUnit, gratitude.this, adPlan.countdownMs, adEvent);
         }
     }
 
@@ -197,7 +196,7 @@ public class gratitude extends Activity {
                 shareIntent.setAction(Intent.ACTION_SEND);
                 // Share text is the base URL followed by this app's package name; a base ending in
                 // "?id=" gives a full listing link.
-                shareIntent.putExtra(Intent.EXTRA_TEXT, baseUrl+getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, webPrefix+getPackageName());
                 shareIntent.setType(shareMimeType);
                 startActivity(shareIntent);
                 break;
@@ -219,11 +218,11 @@ public class gratitude extends Activity {
     }
 
     // Opens the link in the target app if it can handle it, otherwise through the fallback URL
-    public void bitter(Context context, String appid)
+    public void openInStore(Context context, String appid)
     {
-        // Builds the view link from marketPrefix plus the id, then looks only for an activity
+        // Builds the view link from storeAppPrefix plus the id, then looks only for an activity
         // owned by targetPackage.
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(marketPrefix + appid));
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(storeAppPrefix + appid));
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> otherApps = pm.queryIntentActivities(i, 0);
         boolean gpFound = false;
@@ -249,11 +248,11 @@ public class gratitude extends Activity {
             }
         }
 
-        // With no matching activity, baseUrl plus the id is opened by any ACTION_VIEW handler;
+        // With no matching activity, webPrefix plus the id is opened by any ACTION_VIEW handler;
         // startActivity throws ActivityNotFoundException if nothing resolves.
         if(!gpFound)
         {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(baseUrl+appid)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(webPrefix+appid)));
         }
     }
 
