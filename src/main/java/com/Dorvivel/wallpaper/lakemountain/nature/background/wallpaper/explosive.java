@@ -36,7 +36,7 @@ public class explosive {
     private static int loadCount;
     //provider names and texts read from the preferences
     private static String facebookProvider, adMobProvider, unityProvider, emptyString, errorSuffix;
-    //current ad provider and default count read from the preferences
+    //current ad provider, and the fallback number read from the preferences
     private static String adProvider, numberDefault;
     //event keys of the last requested ads
     public static String loadEventKey, lastEventKey, preloadEventKey, shownEventKey;

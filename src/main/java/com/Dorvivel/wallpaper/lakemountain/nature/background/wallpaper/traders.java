@@ -61,7 +61,7 @@ public class traders {
      */
     public boolean isNumeric(String s) {
         try {
-            long number = Long.parseLong(s);
+            Long.parseLong(s);
         } catch(NumberFormatException e) {
             return false;
         }
